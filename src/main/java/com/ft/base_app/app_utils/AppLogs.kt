@@ -1,0 +1,16 @@
+package com.ft.base_app.app_utils
+
+import timber.log.Timber
+
+class AppLogs {
+
+    companion object {
+
+        /**
+         * Every message goes through Timber at error level.
+         */
+        fun log(message: String) {
+            Timber.e("TAG", "log: $message")
+        }
+    }
+}

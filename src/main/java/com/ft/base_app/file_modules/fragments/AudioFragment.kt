@@ -1,0 +1,61 @@
+package com.ft.base_app.file_modules.fragments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.ft.base_app.database.DatabaseHelper
+import com.ft.base_app.file_modules.adapters.AudioRecAdapter
+import com.ft.base_app.file_modules.dialogs.DialogAudioPlayer
+import com.ft.base_app.file_modules.file_utils.FileSelectionListener
+import com.ft.databinding.FragmentAudioBinding
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class AudioFragment : Fragment(),FileSelectionListener {
+
+    lateinit var binding: FragmentAudioBinding
+    lateinit var adapter: AudioRecAdapter
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = FragmentAudioBinding.inflate(layoutInflater)
+
+
+        // Starts with an empty list so the RecyclerView has an adapter before the query below
+        // returns.
+        adapter = AudioRecAdapter(listOf(),"", true,requireActivity(),this)
+        binding.audioRec.layoutManager = LinearLayoutManager(requireContext())
+        binding.audioRec.adapter = adapter
+
+        CoroutineScope(Dispatchers.IO).launch {
+            val audios =
+                DatabaseHelper.Db.getDB(requireActivity()).smartSwitchDao()?.getAllAudios()
+            // Adapter changes must happen on the UI thread, not the IO one.
+            requireActivity().runOnUiThread {
+                // A null DAO or result shows an empty list.
+                adapter.updateItemList(audios ?: arrayListOf())
+            }
+        }
+        return binding.root
+    }
+
+    override fun selected(b: Boolean, path: String) {
+        CoroutineScope(Dispatchers.IO).launch {
+            // Stores the new selection state for this path off the UI thread.
+            DatabaseHelper.Db.getDB(requireContext()).smartSwitchDao()?.updateValue(path,b)
+        }
+    }
+
+    override fun clicked(path: String) {
+        // Taps play the file in a dialog shown through the activity's fragment manager under the
+        // tag "AudioPlayer".
+        DialogAudioPlayer(path).show(requireActivity().supportFragmentManager,"AudioPlayer")
+    }
+}
