@@ -102,6 +102,9 @@ interface DatabaseDao {
     @Query("update AllFilesEntity set selected = 1 where type = :type")
     suspend fun selectAllByCat(type : String)
 
+    @Query("select * from AllFilesEntity where type = :type")
+    suspend fun getAllByCat(type : String) : List<AllFilesEntity>
+
     @Query("select Count(id) from AllFilesEntity where selected = 1")
     suspend fun anyFileSelected() : Int
 

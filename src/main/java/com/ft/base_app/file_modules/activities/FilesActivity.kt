@@ -5,6 +5,8 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityOptionsCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ft.R
 import com.ft.base_app.app_utils.AppHelper
@@ -17,6 +19,11 @@ import com.ft.base_app.file_modules.adapters.VideoRecAdapter
 import com.ft.base_app.file_modules.dialogs.DialogAudioPlayer
 import com.ft.base_app.file_modules.file_utils.AllFilesUtils
 import com.ft.base_app.file_modules.file_utils.FileSelectionListener
+import com.ft.base_app.file_modules.fragments.AppsFragment
+import com.ft.base_app.file_modules.fragments.AudioFragment
+import com.ft.base_app.file_modules.fragments.DocumentsFragment
+import com.ft.base_app.file_modules.fragments.ImageFragment
+import com.ft.base_app.file_modules.fragments.VideosFragment
 import com.ft.base_app.file_modules.video_player.VideoPlayer
 import com.ft.base_app.fragment_dialogs.DialogLoading
 import com.ft.databinding.ActivityFilesBinding
@@ -181,6 +188,21 @@ class FilesActivity : AppCompatActivity() {
         // UninitializedPropertyAccessException.
         initializeAdapters()
         setRecyclerLayouts()
+
+        // The tabs list the received files of each category in full.
+        val titles = arrayOf(getString(R.string.image), getString(R.string.video), getString(R.string.audio), getString(R.string.document), "Apps")
+        binding.filesViewPager.adapter = object : FragmentPagerAdapter(supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+            override fun getCount() = titles.size
+            override fun getPageTitle(position: Int) = titles[position]
+            override fun getItem(position: Int): Fragment = when (position) {
+                0 -> ImageFragment()
+                1 -> VideosFragment()
+                2 -> AudioFragment()
+                3 -> DocumentsFragment()
+                else -> AppsFragment()
+            }
+        }
+        binding.fileTabLayout.setupWithViewPager(binding.filesViewPager)
 
         // Categories are read one after another in a single coroutine. Each count and list is
         // pushed to the UI as soon as it is read, so the rows fill in one by one. When the DAO is

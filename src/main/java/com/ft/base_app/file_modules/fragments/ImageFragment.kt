@@ -4,9 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.app.ActivityOptionsCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ft.base_app.database.DatabaseHelper
+import com.ft.base_app.file_modules.activities.ImageViewer
 import com.ft.base_app.file_modules.adapters.ImageRecAdapter
 import com.ft.base_app.file_modules.file_utils.FileSelectionListener
 import com.ft.databinding.FragmentImageBinding
@@ -49,7 +51,10 @@ class ImageFragment : Fragment(), FileSelectionListener {
     }
 
     override fun clicked(path: String) {
-        TODO("Not yet implemented")
+        startActivity(
+            ImageViewer.getIntentForImageViewer(requireContext(), path),
+            ActivityOptionsCompat.makeSceneTransitionAnimation(requireActivity()).toBundle()
+        )
     }
 
 }

@@ -6,7 +6,7 @@ import com.ft.databinding.ActivitySmartSwitchFileSelectionBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun deselectAudio(activity: SmartSwitchFileSelection, binding: ActivitySmartSwitchFileSelectionBinding) {
+internal suspend fun deselectAudio(activity: SmartSwitchFileSelection, binding: ActivitySmartSwitchFileSelectionBinding) {
     val database = DatabaseHelper.Db.getDB(activity)
     val smartSwitchDao = database.smartSwitchDao()
     // A null DAO skips the deselect silently; the music controls are restored regardless.

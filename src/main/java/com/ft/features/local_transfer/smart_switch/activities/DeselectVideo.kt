@@ -6,7 +6,7 @@ import com.ft.databinding.ActivitySmartSwitchFileSelectionBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun deselectVideo(activity: SmartSwitchFileSelection, binding: ActivitySmartSwitchFileSelectionBinding) {
+internal suspend fun deselectVideo(activity: SmartSwitchFileSelection, binding: ActivitySmartSwitchFileSelectionBinding) {
     val database = DatabaseHelper.Db.getDB(activity)
     val smartSwitchDao = database.smartSwitchDao()
     // If the DAO is null the deselect is skipped silently, yet the checkbox is still shown and

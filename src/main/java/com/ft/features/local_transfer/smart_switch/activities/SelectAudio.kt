@@ -6,7 +6,7 @@ import com.ft.databinding.ActivitySmartSwitchFileSelectionBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun selectAudio(activity: SmartSwitchFileSelection, binding: ActivitySmartSwitchFileSelectionBinding) {
+internal suspend fun selectAudio(activity: SmartSwitchFileSelection, binding: ActivitySmartSwitchFileSelectionBinding) {
     val database = DatabaseHelper.Db.getDB(activity)
     val smartSwitchDao = database.smartSwitchDao()
     // "Audio" must match the stored category value exactly, or no rows are selected and no error

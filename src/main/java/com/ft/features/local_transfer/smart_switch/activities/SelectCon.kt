@@ -6,7 +6,7 @@ import com.ft.databinding.ActivitySmartSwitchFileSelectionBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun selectCon(activity: SmartSwitchFileSelection, binding: ActivitySmartSwitchFileSelectionBinding) {
+internal suspend fun selectCon(activity: SmartSwitchFileSelection, binding: ActivitySmartSwitchFileSelectionBinding) {
     val database = DatabaseHelper.Db.getDB(activity)
     val smartSwitchDao = database.smartSwitchDao()
     // "Con" must equal the stored category value exactly, or no rows change.

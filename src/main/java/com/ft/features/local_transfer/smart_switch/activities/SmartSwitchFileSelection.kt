@@ -53,12 +53,6 @@ class SmartSwitchFileSelection : AppCompatActivity() {
         )
         setContentView(binding.root)
 
-        // This and the later IO launches in onCreate each run on their own, with nothing ordering
-        // one after another.
-        CoroutineScope(Dispatchers.IO).launch {
-            AllFilesUtils.getDatabaseList(this@SmartSwitchFileSelection)
-        }
-
         val loadingDialog = DialogLoading()
         // A missing extra reads as false, which hides the selection checkboxes and clears every
         // selection below.
@@ -66,6 +60,8 @@ class SmartSwitchFileSelection : AppCompatActivity() {
 
         loadingDialog.show(supportFragmentManager, "LoadingDialog")
         CoroutineScope(Dispatchers.IO).launch {
+            // Loaded before the scan, which skips the paths it holds.
+            AllFilesUtils.getDatabaseList(this@SmartSwitchFileSelection)
             // If getDB returns null, the whole chain is null and null == 0 is false, so a missing
             // database takes the else branch, not the first-scan branch.
             if (DatabaseHelper.Db.getDB(this@SmartSwitchFileSelection)?.smartSwitchDao()
@@ -82,7 +78,8 @@ class SmartSwitchFileSelection : AppCompatActivity() {
                         if (show) {
                             binding.chkAll.isChecked = true
                             CoroutineScope(Dispatchers.IO).launch {
-                                selectAllFiles(this@SmartSwitchFileSelection)
+                                selectAllFiles(binding)
+                                observeFiles()
                             }
                         }
                     } catch (_: Exception) {
@@ -92,9 +89,11 @@ class SmartSwitchFileSelection : AppCompatActivity() {
                 // The database already has rows, so it is refreshed, then rows whose path no
                 // longer exists on disk are removed.
                 AllFilesUtils.retrieveAllFiles(this@SmartSwitchFileSelection)
+                runOnUiThread { if (loadingDialog.isVisible) loadingDialog.dismiss() }
                 // Drop database entries whose files no longer exist on disk
-                AllFilesUtils.getAllDBPaths().forEach { path ->
-                    if (!File(path).exists()) {
+                AllFilesUtils.allDBPaths.forEach { path ->
+                    // Contact numbers and package names are not file paths.
+                    if (File(path).isAbsolute && !File(path).exists()) {
                         DatabaseHelper.Db.getDB(this@SmartSwitchFileSelection)
                             ?.smartSwitchDao()
                             ?.deleteByPath(path)
@@ -201,14 +200,16 @@ class SmartSwitchFileSelection : AppCompatActivity() {
                     binding.chkVideo.visibility = View.INVISIBLE
                     binding.progressVideos.visibility = View.VISIBLE
                     CoroutineScope(Dispatchers.IO).launch {
-                        selectVideos(this@SmartSwitchFileSelection, binding)
+                        selectVideos(binding)
+                        observeFiles()
                     }
                 } else {
                     binding.chkVideo.isEnabled = false
                     binding.chkVideo.visibility = View.INVISIBLE
                     binding.progressVideos.visibility = View.VISIBLE
                     CoroutineScope(Dispatchers.IO).launch {
-                        deselectVideos(this@SmartSwitchFileSelection, binding)
+                        deselectVideo(this@SmartSwitchFileSelection, binding)
+                        observeFiles()
                     }
                 }
             }
@@ -218,14 +219,16 @@ class SmartSwitchFileSelection : AppCompatActivity() {
                     binding.chkMusic.visibility = View.INVISIBLE
                     binding.progressMusic.visibility = View.VISIBLE
                     CoroutineScope(Dispatchers.IO).launch {
-                        selectMusic(this@SmartSwitchFileSelection, binding)
+                        selectAudio(this@SmartSwitchFileSelection, binding)
+                        observeFiles()
                     }
                 } else {
                     binding.chkMusic.isEnabled = false
                     binding.chkMusic.visibility = View.INVISIBLE
                     binding.progressMusic.visibility = View.VISIBLE
                     CoroutineScope(Dispatchers.IO).launch {
-                        deselectMusic(this@SmartSwitchFileSelection, binding)
+                        deselectAudio(this@SmartSwitchFileSelection, binding)
+                        observeFiles()
                     }
                 }
             }
@@ -235,14 +238,16 @@ class SmartSwitchFileSelection : AppCompatActivity() {
                     binding.chkCons.visibility = View.INVISIBLE
                     binding.progressCons.visibility = View.VISIBLE
                     CoroutineScope(Dispatchers.IO).launch {
-                        selectCons(this@SmartSwitchFileSelection, binding)
+                        selectCon(this@SmartSwitchFileSelection, binding)
+                        observeFiles()
                     }
                 } else {
                     binding.chkCons.isEnabled = false
                     binding.chkCons.visibility = View.INVISIBLE
                     binding.progressCons.visibility = View.VISIBLE
                     CoroutineScope(Dispatchers.IO).launch {
-                        deselectCons(this@SmartSwitchFileSelection, binding)
+                        deSelectAndUpdate(binding)
+                        observeFiles()
                     }
                 }
             }
@@ -253,6 +258,7 @@ class SmartSwitchFileSelection : AppCompatActivity() {
                     binding.progressDocs.visibility = View.VISIBLE
                     CoroutineScope(Dispatchers.IO).launch {
                         selectDocs(this@SmartSwitchFileSelection, binding)
+                        observeFiles()
                     }
                 } else {
                     binding.chkDocs.isEnabled = false
@@ -260,6 +266,7 @@ class SmartSwitchFileSelection : AppCompatActivity() {
                     binding.progressDocs.visibility = View.VISIBLE
                     CoroutineScope(Dispatchers.IO).launch {
                         deselectDocs(this@SmartSwitchFileSelection, binding)
+                        observeFiles()
                     }
                 }
             }
@@ -270,6 +277,7 @@ class SmartSwitchFileSelection : AppCompatActivity() {
                     binding.progressImages.visibility = View.VISIBLE
                     CoroutineScope(Dispatchers.IO).launch {
                         selectImages(this@SmartSwitchFileSelection, binding)
+                        observeFiles()
                     }
                 } else {
                     binding.chkImages.isEnabled = false
@@ -277,6 +285,7 @@ class SmartSwitchFileSelection : AppCompatActivity() {
                     binding.progressImages.visibility = View.VISIBLE
                     CoroutineScope(Dispatchers.IO).launch {
                         deselectImages(this@SmartSwitchFileSelection, binding)
+                        observeFiles()
                     }
                 }
             }
@@ -288,22 +297,24 @@ class SmartSwitchFileSelection : AppCompatActivity() {
                     binding.chkAll.visibility = View.INVISIBLE
                     binding.progressAll.visibility = View.VISIBLE
                     CoroutineScope(Dispatchers.IO).launch {
-                        selectEverything(this@SmartSwitchFileSelection, binding)
+                        selectAllFiles(binding)
+                        observeFiles()
                     }
                 } else {
                     binding.chkAll.isEnabled = false
                     binding.chkAll.visibility = View.INVISIBLE
                     binding.progressAll.visibility = View.VISIBLE
                     CoroutineScope(Dispatchers.IO).launch {
-                        deselectEverything(this@SmartSwitchFileSelection, binding)
+                        deselectAllFiles(binding)
+                        observeFiles()
                     }
                 }
             }
             btnSendFile.setOnClickListener {
-                // sendSelectedFiles runs on an IO coroutine, so it is not tied to this click's UI
+                // checkSelectionAndStart runs on an IO coroutine, so it is not tied to this click's UI
                 // thread.
                 CoroutineScope(Dispatchers.IO).launch {
-                    sendSelectedFiles(this@SmartSwitchFileSelection)
+                    checkSelectionAndStart()
                 }
             }
         }
@@ -354,7 +365,7 @@ class SmartSwitchFileSelection : AppCompatActivity() {
         }
 
         val allFiles: List<AllFilesEntity>?
-        DatabaseHelper.Db.getDB(this)?.smartSwitchDao()?.getAllDataFiles().also {
+        DatabaseHelper.Db.getDB(this)?.smartSwitchDao()?.getAllFiles().also {
             allFiles = it
         }
         runOnUiThread {
@@ -364,7 +375,7 @@ class SmartSwitchFileSelection : AppCompatActivity() {
         }
 
         val videos: List<AllFilesEntity>?
-        DatabaseHelper.Db.getDB(this)?.smartSwitchDao()?.getAllVideos().also {
+        DatabaseHelper.Db.getDB(this)?.smartSwitchDao()?.getAllByCat("Video").also {
             videos = it
         }
         runOnUiThread {
@@ -380,7 +391,7 @@ class SmartSwitchFileSelection : AppCompatActivity() {
         }
 
         val images: List<AllFilesEntity>?
-        DatabaseHelper.Db.getDB(this)?.smartSwitchDao()?.getAllImages().also {
+        DatabaseHelper.Db.getDB(this)?.smartSwitchDao()?.getAllByCat("Image").also {
             images = it
         }
         runOnUiThread {
@@ -391,7 +402,7 @@ class SmartSwitchFileSelection : AppCompatActivity() {
 
 
         val audios: List<AllFilesEntity>?
-        DatabaseHelper.Db.getDB(this)?.smartSwitchDao()?.getAllAudios().also {
+        DatabaseHelper.Db.getDB(this)?.smartSwitchDao()?.getAllByCat("Audio").also {
             audios = it
         }
         runOnUiThread {
@@ -401,7 +412,7 @@ class SmartSwitchFileSelection : AppCompatActivity() {
         }
 
         val docs: List<AllFilesEntity>?
-        DatabaseHelper.Db.getDB(this)?.smartSwitchDao()?.getAllDocuments().also {
+        DatabaseHelper.Db.getDB(this)?.smartSwitchDao()?.getAllByCat("Doc").also {
             docs = it
         }
         runOnUiThread {
@@ -411,7 +422,7 @@ class SmartSwitchFileSelection : AppCompatActivity() {
         }
 
         val cons: List<AllFilesEntity>?
-        DatabaseHelper.Db.getDB(this)?.smartSwitchDao()?.getAllContacts().also {
+        DatabaseHelper.Db.getDB(this)?.smartSwitchDao()?.getAllByCat("Con").also {
             cons = it
         }
         runOnUiThread {

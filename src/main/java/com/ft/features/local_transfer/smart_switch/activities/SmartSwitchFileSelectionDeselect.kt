@@ -12,6 +12,6 @@ import kotlinx.coroutines.withContext
 suspend fun SmartSwitchFileSelection.deSelectAndUpdate(binding: ActivitySmartSwitchFileSelectionBinding) {
     DatabaseHelper.Db.getDB(this).smartSwitchDao()?.deSelectAllByCat("Con")
     withContext(Dispatchers.Main) {
-        updateSelection(binding)
+        updateConUi(binding)
     }
 }

@@ -6,7 +6,7 @@ import com.ft.databinding.ActivitySmartSwitchFileSelectionBinding
 /**
  * Touches views directly with no thread switch, so callers must already be on the main thread.
  */
-private suspend fun updateConUi(binding: ActivitySmartSwitchFileSelectionBinding) {
+internal suspend fun updateConUi(binding: ActivitySmartSwitchFileSelectionBinding) {
     binding.progressCons.visibility = View.GONE
     binding.chkCons.visibility = View.VISIBLE
     binding.chkCons.isEnabled = true

@@ -1,0 +1,37 @@
+// Stand-in for the AdMob SDK (not served here): a native ad loader that never fills.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.nativead.NativeAd;
+
+public class AdLoader {
+  private final AdListener listener;
+
+  private AdLoader(AdListener listener) {
+    this.listener = listener;
+  }
+
+  public void loadAd(AdRequest request) {
+    LoadAdError.post(() -> listener.onAdFailedToLoad(new LoadAdError()));
+  }
+
+  public static class Builder {
+    private AdListener listener;
+
+    public Builder(Context context, String adUnitId) {}
+
+    public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener onLoaded) {
+      return this;
+    }
+
+    public Builder withAdListener(AdListener listener) {
+      this.listener = listener;
+      return this;
+    }
+
+    public AdLoader build() {
+      return new AdLoader(listener);
+    }
+  }
+}
