@@ -32,11 +32,11 @@ class VideoPlayer : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_video_player)
-        val video = findViewById<VideoView>(R.id.videoView)!!
-        val playPause = findViewById<ImageView>(R.id.btnPlayPause)!!
-        val seekBar = findViewById<SeekBar>(R.id.durationSeekBar)!!
-        val played = findViewById<TextView>(R.id.tvVideoPlayingDuration)!!
-        val total = findViewById<TextView>(R.id.tvVideoTotalDuration)!!
+        val video = findViewById<VideoView>(R.id.videoView)
+        val playPause = findViewById<ImageView>(R.id.btnPlayPause)
+        val seekBar = findViewById<SeekBar>(R.id.durationSeekBar)
+        val played = findViewById<TextView>(R.id.tvVideoPlayingDuration)
+        val total = findViewById<TextView>(R.id.tvVideoTotalDuration)
         val showPlaying = {
             playPause.setImageResource(if (video.isPlaying) R.drawable.icon_player_pause else R.drawable.icon_player_play)
         }
