@@ -100,9 +100,9 @@ object AdsManager {
         AdLoader.Builder(activity, AdIds.admobNativeId())
             .forNativeAd { nativeAd ->
                 val adView = activity.layoutInflater.inflate(R.layout.ads_admob_native_banner, container, false) as NativeAdView
-                adView.setHeadlineView((adView.findViewById<View>(R.id.tvAdHeadline) as TextView).apply { text = nativeAd.headline })
-                adView.setBodyView((adView.findViewById<View>(R.id.tvAdBody) as TextView).apply { text = nativeAd.body })
-                adView.setCallToActionView((adView.findViewById<View>(R.id.btnAdCallToAction) as TextView).apply { text = nativeAd.callToAction })
+                adView.setHeadlineView(adView.findViewById<TextView>(R.id.tvAdHeadline).apply { text = nativeAd.headline })
+                adView.setBodyView(adView.findViewById<TextView>(R.id.tvAdBody).apply { text = nativeAd.body })
+                adView.setCallToActionView(adView.findViewById<TextView>(R.id.btnAdCallToAction).apply { text = nativeAd.callToAction })
                 adView.setNativeAd(nativeAd)
                 container.removeAllViews()
                 container.addView(adView)

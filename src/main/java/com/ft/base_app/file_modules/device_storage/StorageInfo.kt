@@ -5,7 +5,7 @@ import android.os.StatFs
 import com.ft.base_app.file_modules.file_utils.AllFilesUtils
 
 /**
- * Size of the internal storage (the data partition) in bytes.
+ * Space of the internal storage (the data partition), in bytes.
  */
 object StorageInfo {
     val totalStorage: Long

@@ -86,7 +86,8 @@ class SmartSwitchFileSelectionTest {
         listOf("a.jpg", "b.png", "c.jpeg", "d.mp4", "e.mp3", "f.pdf", "notes.txt").forEach { File(dcim, it).writeText(it) }
 
         val s = open()
-        until("Send (8)") { s.binding.btnSendFile.text == "Send (8)" }
+        // Contacts are the last row a refresh fills.
+        until("Send (8) and 2 contacts") { s.binding.btnSendFile.text == "Send (8)" && s.binding.tvTCons.text == "2 items" }
         with(s.binding) {
             assertEquals(listOf("3 items", "1", "1 items", "1 items", "2 items"),
                 listOf(tvTImages, tvTVideos, tvTMusic, tvTDocs, tvTCons).map { it.text.toString() })
