@@ -43,7 +43,7 @@ class AdsManagerTest {
         val app = RuntimeEnvironment.getApplication()
         AdsManager.verifyInstaller(app)
         assertFalse(AdIds.isAppVerified)
-        shadowOf(app.packageManager).setInstallerPackageName(app.packageName, "com.android.vending")
+        app.packageManager.setInstallerPackageName(app.packageName, "com.android.vending")
         AdsManager.verifyInstaller(app)
         assertTrue(AdIds.isAppVerified)
     }

@@ -2,6 +2,7 @@ package com.ft.base_app.permissions
 
 import android.Manifest
 import android.app.Activity
+import android.app.AppOpsManager
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
@@ -28,7 +29,15 @@ fun grantAllPermissions() {
         Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA,
         Manifest.permission.NEARBY_WIFI_DEVICES, Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS
     )
-    ShadowEnvironment.setExternalStorageManager(true)
+    grantAllFilesAccess()
+}
+
+/** All-files access: the app op that Environment.isExternalStorageManager reads for shared storage. */
+fun grantAllFilesAccess() {
+    ShadowEnvironment.addExternalDir("sdcard")
+    val app = RuntimeEnvironment.getApplication()
+    shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+        app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ALLOWED)
 }
 
 @RunWith(RobolectricTestRunner::class)
@@ -49,6 +58,8 @@ class PermissionsActivityTest {
         openConsent().binding.btnAgreeAndContinue.performClick()
         val request = shadowOf(activity).lastRequestedPermission
         assertEquals(12, request.requestCode)
+        shadowOf(activity).nextStartedActivityForResult // the system's permission prompt
+        ShadowEnvironment.addExternalDir("sdcard")
 
         // Runtime permissions granted, all-files access not yet: its settings page is opened.
         shadowOf(app).grantPermissions(*request.requestedPermissions)
@@ -57,7 +68,7 @@ class PermissionsActivityTest {
         val allFiles = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, allFiles.intent.action)
 
-        ShadowEnvironment.setExternalStorageManager(true)
+        grantAllFilesAccess()
         shadowOf(activity).receiveResult(allFiles.intent, Activity.RESULT_OK, null)
         assertEquals(View.INVISIBLE, activity.binding.btnAllowPermissions.visibility)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))

@@ -89,7 +89,7 @@ class SmartSwitchFileSelection : AppCompatActivity() {
                 // The database already has rows, so it is refreshed, then rows whose path no
                 // longer exists on disk are removed.
                 AllFilesUtils.retrieveAllFiles(this@SmartSwitchFileSelection)
-                runOnUiThread { if (loadingDialog.isVisible) loadingDialog.dismiss() }
+                runOnUiThread { if (loadingDialog.isAdded) loadingDialog.dismissAllowingStateLoss() }
                 // Drop database entries whose files no longer exist on disk
                 AllFilesUtils.allDBPaths.forEach { path ->
                     // Contact numbers and package names are not file paths.
@@ -114,16 +114,14 @@ class SmartSwitchFileSelection : AppCompatActivity() {
             binding.textView45.visibility = View.GONE
             CoroutineScope(Dispatchers.IO).launch {
                 DatabaseHelper.Db.getDB(this@SmartSwitchFileSelection)?.smartSwitchDao()?.deSelectAll()
+                observeFiles()
             }
         } else {
             binding.chkAll.isChecked = true
             CoroutineScope(Dispatchers.IO).launch {
                 DatabaseHelper.Db.getDB(this@SmartSwitchFileSelection)?.smartSwitchDao()?.selectAll()
+                observeFiles()
             }
-        }
-
-        CoroutineScope(Dispatchers.IO).launch {
-            observeFiles()
         }
 
         binding.run {
@@ -382,8 +380,7 @@ class SmartSwitchFileSelection : AppCompatActivity() {
             // The same rule as chkAll applies: an empty category shows checked, a null one
             // unchecked.
             binding.chkVideo.isChecked = videos?.all { it.isSelected } == true
-            // addAll appends without clearing. These lists are filled once for each onCreate
-            // because observeFiles is launched only there.
+            // addAll appends without clearing, so each refresh adds the rows again.
             videolist.addAll(videos ?: arrayListOf())
             // This count is shown as a bare number. The other categories add the items string
             // after the count.
