@@ -55,11 +55,13 @@ class PermissionsActivityTest {
 
     @Test
     fun agreeAndGrantEverythingReachesTheDashboard() {
+        ShadowEnvironment.addExternalDir("sdcard")
+        shadowOf(app.getSystemService(AppOpsManager::class.java)).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE,
+            app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_IGNORED)
         openConsent().binding.btnAgreeAndContinue.performClick()
         val request = shadowOf(activity).lastRequestedPermission
         assertEquals(12, request.requestCode)
         shadowOf(activity).nextStartedActivityForResult // the system's permission prompt
-        ShadowEnvironment.addExternalDir("sdcard")
 
         // Runtime permissions granted, all-files access not yet: its settings page is opened.
         shadowOf(app).grantPermissions(*request.requestedPermissions)
@@ -69,6 +71,7 @@ class PermissionsActivityTest {
         assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, allFiles.intent.action)
 
         grantAllFilesAccess()
+        shadowOf(app).clearNextStartedActivities()
         shadowOf(activity).receiveResult(allFiles.intent, Activity.RESULT_OK, null)
         assertEquals(View.INVISIBLE, activity.binding.btnAllowPermissions.visibility)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))

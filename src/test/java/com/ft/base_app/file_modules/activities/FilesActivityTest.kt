@@ -2,7 +2,10 @@ package com.ft.base_app.file_modules.activities
 
 import android.os.Environment
 import android.os.Looper
+import android.widget.CheckBox
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
+import com.ft.R
 import com.ft.base_app.database.AllFilesEntity
 import com.ft.base_app.database.DatabaseHelper
 import com.ft.base_app.file_modules.adapters.FileRecAdapter
@@ -15,11 +18,14 @@ import com.ft.base_app.file_modules.fragments.VideosFragment
 import com.ft.base_app.file_modules.video_player.VideoPlayer
 import com.ft.features.local_transfer.smart_switch.activities.SendingSelectionActivity
 import com.ft.features.local_transfer.smart_switch.activities.TransferProgress
+import java.awt.image.BufferedImage
 import java.io.File
 import java.time.Duration
+import javax.imageio.ImageIO
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,12 +34,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 
 @RunWith(RobolectricTestRunner::class)
 class FilesActivityTest {
     private val app = RuntimeEnvironment.getApplication()
     private val dao get() = DatabaseHelper.Db.getDB(app).smartSwitchDao()
+    private val started get() = shadowOf(app)
 
     @Before
     fun reset() = DatabaseHelper.Db.setInstance(null)
@@ -44,10 +52,10 @@ class FilesActivityTest {
         DatabaseHelper.Db.setInstance(null)
     }
 
+    /** Idles the main looper until what holds or 5 s pass; the assertions after it tell what failed. */
     private fun waitFor(what: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!what()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
+        val end = System.currentTimeMillis() + 5_000
+        while (!what() && System.currentTimeMillis() < end) {
             Thread.sleep(10)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         }
@@ -57,7 +65,8 @@ class FilesActivityTest {
     private fun received(name: String): String {
         val file = File(Environment.getExternalStorageDirectory(), "Received/$name")
         file.parentFile!!.mkdirs()
-        file.writeBytes(ByteArray(2048))
+        if (TransferProgress.mimeType(0, name).startsWith("image")) ImageIO.write(BufferedImage(8, 6, BufferedImage.TYPE_INT_RGB), "png", file)
+        else file.writeBytes(ByteArray(2048))
         runBlocking {
             dao.insertAllFiles(AllFilesEntity(0, file.path, name, file.length(), "receive", false, false, false, "",
                 mimeType = TransferProgress.mimeType(0, name), rcvOrBoth = "received", rcvDate = "01/01/2024 - 10:00 am"))
@@ -65,54 +74,62 @@ class FilesActivityTest {
         return file.path
     }
 
-    private fun receiveAll(): List<String> = listOf(
-        received("a.jpg"), received("b.png"), received("c.gif"), received("clip.mp4"), received("song.mp3"),
-        received("doc.pdf"), received("game.apk")
-    )
+    /** Three images, a video, an mp3, a pdf and an apk, in that order. */
+    private fun receiveAll() = listOf("a.jpg", "b.png", "c.gif", "clip.mp4", "song.mp3", "doc.pdf", "game.apk").map(::received)
 
     private fun open() = Robolectric.buildActivity(FilesActivity::class.java,
         FilesActivity.getIntentForFilesActivity(app)).setup().get()
 
     private fun RecyclerView.count() = adapter?.itemCount ?: -1
 
+    private fun RecyclerView.tapRow() = findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+
+    /** The RecyclerView of tab i once the pager has shown it and its rows are laid out. */
+    private fun FilesActivity.tabList(i: Int): RecyclerView? {
+        binding.filesViewPager.currentItem = i
+        val fragments = supportFragmentManager.fragments
+        return when (i) {
+            0 -> fragments.filterIsInstance<ImageFragment>().firstOrNull()?.binding?.imageRec
+            1 -> fragments.filterIsInstance<VideosFragment>().firstOrNull()?.binding?.videoRec
+            2 -> fragments.filterIsInstance<AudioFragment>().firstOrNull()?.binding?.audioRec
+            3 -> fragments.filterIsInstance<DocumentsFragment>().firstOrNull()?.binding?.docsRec
+            else -> fragments.filterIsInstance<AppsFragment>().firstOrNull()?.binding?.appsRec
+        }
+    }
+
+    private fun FilesActivity.shownTab(i: Int): RecyclerView {
+        waitFor { tabList(i)?.findViewHolderForAdapterPosition(0) != null }
+        return tabList(i)!!
+    }
+
     @Test
     fun fileShareListsReceivedFilesInRowsAndTabs() {
-        receiveAll()
+        val paths = receiveAll()
         val activity = open()
         val b = activity.binding
         waitFor { b.docsRecH.count() == 1 }
         assertEquals("3 items ", b.tvTotalImage.text.toString())
         assertEquals(listOf(3, 1, 1, 1, 0), listOf(b.imageRecH, b.videRecH, b.audioRecH, b.docsRecH, b.consRecH).map { it.count() })
 
-        assertEquals(5, b.fileTabLayout.tabCount)
-        val counts = mutableListOf<Int>()
-        for (tab in 0 until 5) {
-            b.filesViewPager.currentItem = tab
-            val rec = when (tab) {
-                0 -> { waitFor { activity.tab<ImageFragment>() != null }; activity.tab<ImageFragment>()!!.binding.imageRec }
-                1 -> { waitFor { activity.tab<VideosFragment>() != null }; activity.tab<VideosFragment>()!!.binding.videoRec }
-                2 -> { waitFor { activity.tab<AudioFragment>() != null }; activity.tab<AudioFragment>()!!.binding.audioRec }
-                3 -> { waitFor { activity.tab<DocumentsFragment>() != null }; activity.tab<DocumentsFragment>()!!.binding.docsRec }
-                else -> { waitFor { activity.tab<AppsFragment>() != null }; activity.tab<AppsFragment>()!!.binding.appsRec }
-            }
-            waitFor { rec.count() > 0 }
-            counts += rec.count()
-        }
-        assertEquals(listOf(3, 1, 1, 1, 1), counts)
+        assertEquals(listOf("Images", "Videos", "Audio", "Documents", "Apps"),
+            (0 until b.fileTabLayout.tabCount).map { b.fileTabLayout.getTabAt(it)!!.text.toString() })
+        assertEquals(listOf(3, 1, 1, 1, 1), (0 until 5).map { activity.shownTab(it).count() })
+
+        // A picture tapped in the Images tab opens in the viewer.
+        activity.shownTab(0).tapRow()
+        val intent = started.nextStartedActivity
+        assertEquals(paths[0], intent.getStringExtra("path"))
+        val viewer = Robolectric.buildActivity(ImageViewer::class.java, intent).setup().get()
+        waitFor { viewer.findViewById<ImageView>(R.id.mainImg).drawable != null }
+        assertNotNull(viewer.findViewById<ImageView>(R.id.mainImg).drawable)
     }
-
-    private inline fun <reified T> FilesActivity.tab() =
-        supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
-
-    private fun RecyclerView.tapRow() = findViewHolderForAdapterPosition(0)!!.itemView.performClick()
 
     @Test
     fun rowsOpenTheirViewersAndViewAllOpensTheCategory() {
         val paths = receiveAll()
         val activity = open()
         val b = activity.binding
-        waitFor { b.docsRecH.count() == 1 && b.audioRecH.findViewHolderForAdapterPosition(0) != null }
-        val started = shadowOf(app)
+        waitFor { b.audioRecH.findViewHolderForAdapterPosition(0) != null }
 
         b.imageRecH.tapRow()
         val image = started.nextStartedActivity
@@ -128,12 +145,13 @@ class FilesActivityTest {
         b.audioRecH.tapRow()
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = activity.supportFragmentManager.findFragmentByTag("AudioPlayer") as DialogAudioPlayer
+        assertEquals("song.mp3", dialog.binding.tvAudioName.text.toString())
         assertEquals(true, dialog.player.isPlaying)
 
-        b.btnAllImages.performClick()
+        b.btnAllDocs.performClick()
         val all = started.nextStartedActivity
         assertEquals(FileExplorerActivity::class.java.name, all.component!!.className)
-        assertEquals("Image", all.getStringExtra("category"))
+        assertEquals("Doc", all.getStringExtra("category"))
     }
 
     @Test
@@ -142,14 +160,13 @@ class FilesActivityTest {
         val activity = open()
         val b = activity.binding
         waitFor { b.imageRecH.findViewHolderForAdapterPosition(1) != null }
-        val started = shadowOf(app)
 
         b.btnSendFile.performClick()
-        waitFor { org.robolectric.shadows.ShadowToast.getLatestToast() != null }
+        waitFor { ShadowToast.getLatestToast() != null }
+        assertEquals(app.getString(R.string.selectFiles), ShadowToast.getTextOfLatestToast())
         assertEquals(null, started.nextStartedActivity)
 
-        b.imageRecH.findViewHolderForAdapterPosition(1)!!.itemView
-            .findViewById<android.widget.CheckBox>(com.ft.R.id.chkSelected)!!.performClick()
+        b.imageRecH.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<CheckBox>(R.id.chkSelected).performClick()
         waitFor { runBlocking { dao.getAllSelectedFiles() }.isNotEmpty() }
         assertEquals(listOf(paths[1]), runBlocking { dao.getAllSelectedFiles() }.map { it.path })
 
@@ -162,13 +179,10 @@ class FilesActivityTest {
 
     @Test
     fun appsTabListsOnlyReceivedApkAndZipFiles() {
-        received("game.apk"); received("pack.zip"); received("doc.pdf")
+        listOf("game.apk", "pack.zip", "doc.pdf").forEach(::received)
         runBlocking { dao.insertAllFiles(AllFilesEntity(0, "/sdcard/own.zip", "own.zip", 9, "Doc", false, false, false, "", mimeType = "application/zip")) }
-        val activity = open()
-        activity.binding.filesViewPager.currentItem = 4
-        waitFor { activity.tab<AppsFragment>()?.binding?.appsRec?.findViewHolderForAdapterPosition(0) != null }
-        val rec = activity.tab<AppsFragment>()!!.binding.appsRec
-        val names = (0 until rec.count()).map { (rec.findViewHolderForAdapterPosition(it) as FileRecAdapter.Holder).name.text.toString() }
-        assertEquals(listOf("game.apk", "pack.zip"), names)
+        val rec = open().shownTab(4)
+        assertEquals(listOf("game.apk", "pack.zip"),
+            (0 until rec.count()).map { (rec.findViewHolderForAdapterPosition(it) as FileRecAdapter.Holder).name.text.toString() })
     }
 }

@@ -3,12 +3,12 @@ package com.ft.features.local_transfer.smart_switch.activities
 import android.app.Activity
 import android.view.View
 import android.widget.ImageView
-import android.widget.TextView
 import android.webkit.MimeTypeMap
+import android.widget.TextView
 import com.ft.R
 import com.ft.base_app.file_modules.file_utils.AllFilesUtils
-import java.io.File
 import com.google.android.material.progressindicator.CircularProgressIndicator
+import java.io.File
 
 /**
  * The progress views shared by the sender and receiver screens. Each array holds one view per
@@ -54,6 +54,7 @@ class TransferProgress(
         statuses[c].text = "$i/${counts[c]}"
         if (i == counts[c]) {
             statuses[c].setText(R.string.completed)
+            bars[c].visibility = View.INVISIBLE
             ticks[c].visibility = View.VISIBLE
         }
         bar.progress = all * 100 / counts.sum()
@@ -61,8 +62,6 @@ class TransferProgress(
     }
 
     fun finish() = activity.runOnUiThread {
-        bar.progress = 100
-        percent.text = "100%"
         bar.visibility = View.INVISIBLE
         percent.visibility = View.INVISIBLE
         complete.visibility = View.VISIBLE

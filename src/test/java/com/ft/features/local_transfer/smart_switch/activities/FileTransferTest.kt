@@ -145,7 +145,7 @@ class FileTransferTest {
 
         assertEquals(View.GONE, sender.binding.layoutImagesSending.visibility)
         assertEquals(View.GONE, receiver.binding.layoutContactSending.visibility)
-        assertEquals("100%", receiver.binding.tvPercentage.text.toString())
+        assertEquals(View.VISIBLE, receiver.binding.imgReceiveComplete.visibility)
         runBlocking { assertEquals(0, dao.countSentFile() + dao.countReceiveFile()) }
     }
 

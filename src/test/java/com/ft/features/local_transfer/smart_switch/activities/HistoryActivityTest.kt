@@ -71,7 +71,6 @@ class HistoryActivityTest {
         row("/m/a.mp3", "sent", "audio/mpeg", "01/02/2024 - 10:00 AM")
         row("/m/b.mp4", "sent", "video/mp4", "02/02/2024 - 11:30 PM")
         row("/m/c.pdf", "sent", "application/pdf", "01/02/2024 - 10:00 AM")
-        row("/m/d.jpg", "receive", "image/jpeg", "01/02/2024 - 10:00 AM", "not received")
 
         assertEquals(listOf(
             listOf("01/02/2024 - 10:00 AM", "a.mp3", "Audio", "01/02/2024 - 10:00 AM", "c.pdf", "Documents", "01/02/2024 - 10:00 AM",

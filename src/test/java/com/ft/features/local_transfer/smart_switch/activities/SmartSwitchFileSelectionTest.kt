@@ -9,6 +9,7 @@ import android.os.Looper
 import android.provider.ContactsContract
 import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.widget.CheckBox
+import androidx.recyclerview.widget.RecyclerView
 import com.ft.R
 import com.ft.base_app.database.AllFilesEntity
 import com.ft.base_app.database.DatabaseHelper
@@ -73,10 +74,16 @@ class SmartSwitchFileSelectionTest {
 
     private fun selected(type: String) = runBlocking { dao.getAllByCat(type).map { it.isSelected } }
 
-    /** Taps a category's box and waits until its update has run and the screen is refreshed. */
+    /** Waits for a whole refresh: contacts are the last row it fills. */
+    private fun refreshed(s: SmartSwitchFileSelection, send: String) =
+        until(send) { s.binding.btnSendFile.text == send && s.binding.tvTCons.text.isNotEmpty() }
+
+    /** Taps a box and waits until its update has run and the screen is refreshed. */
     private fun tap(s: SmartSwitchFileSelection, box: CheckBox, send: String) {
+        s.binding.tvTCons.text = ""
         box.performClick()
-        until("$send after tapping") { box.isEnabled && s.binding.btnSendFile.text == send }
+        refreshed(s, send)
+        assertEquals(true, box.isEnabled)
     }
 
     @Test
@@ -86,8 +93,7 @@ class SmartSwitchFileSelectionTest {
         listOf("a.jpg", "b.png", "c.jpeg", "d.mp4", "e.mp3", "f.pdf", "notes.txt").forEach { File(dcim, it).writeText(it) }
 
         val s = open()
-        // Contacts are the last row a refresh fills.
-        until("Send (8) and 2 contacts") { s.binding.btnSendFile.text == "Send (8)" && s.binding.tvTCons.text == "2 items" }
+        until("the scanned rows") { s.binding.btnSendFile.text == "Send (8)" && s.binding.tvTCons.text == "2 items" }
         with(s.binding) {
             assertEquals(listOf("3 items", "1", "1 items", "1 items", "2 items"),
                 listOf(tvTImages, tvTVideos, tvTMusic, tvTDocs, tvTCons).map { it.text.toString() })
@@ -99,8 +105,12 @@ class SmartSwitchFileSelectionTest {
             assertEquals(listOf(true), selected("Video"))
 
             btnImages.performClick()
-            val list = shadowOf(app).nextStartedActivity
-            assertEquals(FileExplorerActivity::class.java.name, list.component!!.className)
+            val images = Robolectric.buildActivity(FileExplorerActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+            val rec = images.findViewById<RecyclerView>(R.id.fileExploreRec)
+            until("the image list") { rec.adapter?.itemCount == 3 }
+            rec.measure(0, 0); rec.layout(0, 0, 1080, 1920)
+            rec.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<CheckBox>(R.id.chkSelected).performClick()
+            until("one image unticked") { selected("Image").count { !it } == 1 }
             btnSendFile.performClick()
         }
         until("the connection-type screen") {
@@ -125,14 +135,11 @@ class SmartSwitchFileSelectionTest {
         }
         runBlocking { dao.insertAllFiles(AllFilesEntity(0, mine, "own.jpg", 1, "sent", true, false, false, "")) }
         val s = open()
-        until("Send (4)") { s.binding.btnSendFile.text == "Send (4)" }
-        with(s.binding) {
-            assertEquals("1 items", tvTImages.text.toString())
-            tvTImages.text = ""
-            chkImages.performClick()
-            until("the refreshed image row") { tvTImages.text == "1 items" }
-            assertEquals(false, chkImages.isChecked)
-        }
+        refreshed(s, "Send (4)")
+        assertEquals("1 items", s.binding.tvTImages.text.toString())
+        tap(s, s.binding.chkImages, "Send (3)")
+        assertEquals("1 items", s.binding.tvTImages.text.toString())
+        assertEquals(false, s.binding.chkImages.isChecked)
         assertEquals(listOf(false), selected("Image"))
         assertEquals(listOf(true, true), selected("receive"))
     }
@@ -141,7 +148,7 @@ class SmartSwitchFileSelectionTest {
     fun eachCategoryBoxClearsAndRestoresOnlyItsOwnRows() {
         categories.forEach { own("x.$it", it) }
         val s = open()
-        until("Send (5)") { s.binding.btnSendFile.text == "Send (5)" }
+        refreshed(s, "Send (5)")
         val boxes = with(s.binding) { listOf(chkImages, chkVideo, chkMusic, chkDocs, chkCons) }
         boxes.forEachIndexed { i, box ->
             tap(s, box, "Send (4)")
