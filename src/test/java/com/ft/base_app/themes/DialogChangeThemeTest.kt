@@ -9,6 +9,7 @@ import com.ft.base_app.base_activities.SettingsActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -20,6 +21,13 @@ import org.robolectric.android.controller.ActivityController
 @RunWith(RobolectricTestRunner::class)
 class DialogChangeThemeTest {
     private val app = RuntimeEnvironment.getApplication()
+
+    /** AppCompat recreates every activity it still holds on a mode change, earlier tests' ones too. */
+    @Before
+    fun forgetActivitiesOfEarlierTests() = synchronized(AppCompatDelegate::class.java) {
+        (AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }
+            .get(null) as MutableCollection<*>).clear()
+    }
 
     @After
     fun tearDown() = AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)

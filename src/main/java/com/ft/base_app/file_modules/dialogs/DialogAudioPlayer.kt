@@ -16,7 +16,7 @@ import java.io.File
 /**
  * Plays the audio file at path from the moment it opens; the player is released when it closes.
  */
-class DialogAudioPlayer(private val path: String) : DialogFragment() {
+class DialogAudioPlayer(private val path: String = "") : DialogFragment() {
 
     lateinit var binding: DialogAudioPlayerBinding
     lateinit var player: MediaPlayer

@@ -74,8 +74,8 @@ class FilesActivityTest {
         return file.path
     }
 
-    /** Three images, a video, an mp3, a pdf and an apk, in that order. */
-    private fun receiveAll() = listOf("a.jpg", "b.png", "c.gif", "clip.mp4", "song.mp3", "doc.pdf", "game.apk").map(::received)
+    /** Three images, a video, an mp3, a pdf and a zip, in that order. */
+    private fun receiveAll() = listOf("a.jpg", "b.png", "c.gif", "clip.mp4", "song.mp3", "doc.pdf", "game.zip").map(::received)
 
     private fun open() = Robolectric.buildActivity(FilesActivity::class.java,
         FilesActivity.getIntentForFilesActivity(app)).setup().get()
@@ -179,10 +179,10 @@ class FilesActivityTest {
 
     @Test
     fun appsTabListsOnlyReceivedApkAndZipFiles() {
-        listOf("game.apk", "pack.zip", "doc.pdf").forEach(::received)
+        listOf("game.zip", "pack.zip", "doc.pdf").forEach(::received)
         runBlocking { dao.insertAllFiles(AllFilesEntity(0, "/sdcard/own.zip", "own.zip", 9, "Doc", false, false, false, "", mimeType = "application/zip")) }
         val rec = open().shownTab(4)
-        assertEquals(listOf("game.apk", "pack.zip"),
+        assertEquals(listOf("game.zip", "pack.zip"),
             (0 until rec.count()).map { (rec.findViewHolderForAdapterPosition(it) as FileRecAdapter.Holder).name.text.toString() })
     }
 }

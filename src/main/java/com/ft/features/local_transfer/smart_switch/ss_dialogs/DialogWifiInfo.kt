@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment
 import com.ft.R
 
 /** Shows the name of the Wi-Fi network this phone is on. */
-class DialogWifiInfo(private val wifiName: String) : DialogFragment() {
+class DialogWifiInfo(private val wifiName: String = "") : DialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.dialog_wifi_info, container, false)
