@@ -168,7 +168,8 @@ class FilesActivityTest {
 
         b.imageRecH.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<CheckBox>(R.id.chkSelected).performClick()
         waitFor { runBlocking { dao.getAllSelectedFiles() }.isNotEmpty() }
-        assertEquals(listOf(paths[1]), runBlocking { dao.getAllSelectedFiles() }.map { it.path })
+        // The storage scan may index the received file as this phone's own row too: both rows share the tick.
+        assertEquals(listOf(paths[1]), runBlocking { dao.getAllSelectedFiles() }.map { it.path }.distinct())
 
         b.btnSendFile.performClick()
         waitFor { started.peekNextStartedActivity() != null }
