@@ -93,7 +93,8 @@ class FilesActivity : AppCompatActivity() {
                     AllFilesUtils.retrieveAllFiles(this@FilesActivity)
                     for (currentPath in AllFilesUtils.allDBPaths) {
                         val file = File(currentPath)
-                        if (!file.exists()) {
+                        // Contact numbers and package names are not file paths.
+                        if (file.isAbsolute && !file.exists()) {
                             DatabaseHelper.Db.getDB(this@FilesActivity).smartSwitchDao()?.deleteByPath(currentPath)
                         }
                     }

@@ -103,6 +103,19 @@ class FilesActivityTest {
     }
 
     @Test
+    fun rescanKeepsContactRowsWhosePathIsANumber() {
+        received("a.jpg")
+        runBlocking {
+            dao.insertAllFiles(AllFilesEntity(0, "+15550001", "Ann", 0, "receive", false, false, false, "",
+                mimeType = "contact", rcvOrBoth = "received", rcvDate = "01/01/2024 - 10:00 am"))
+        }
+        open()
+        waitFor { runBlocking { dao.getAllByCat("Image") }.isNotEmpty() }
+        Thread.sleep(500)
+        assertEquals(listOf("+15550001"), runBlocking { dao.getAllContacts() }.map { it.path })
+    }
+
+    @Test
     fun fileShareListsReceivedFilesInRowsAndTabs() {
         val paths = receiveAll()
         val activity = open()
