@@ -51,7 +51,8 @@ class FileSenderActivity : AppCompatActivity() {
                 socket!!.use {
                     val dao = DatabaseHelper.Db.getDB(this@FileSenderActivity).smartSwitchDao()
                     val selected = dao.getAllSelectedFiles()
-                    val lists = categories.map { type -> selected.filter { it.type == type } }
+                    // A received file the scan also catalogued shares its tick with that row: sent once.
+                    val lists = categories.indices.map { c -> selected.filter { TransferProgress.category(it) == c }.distinctBy { it.path } }
                     val out = DataOutputStream(BufferedOutputStream(it.getOutputStream()))
                     lists.forEach { list -> out.writeInt(list.size) }
                     out.flush()

@@ -6,6 +6,7 @@ import android.widget.ImageView
 import android.webkit.MimeTypeMap
 import android.widget.TextView
 import com.ft.R
+import com.ft.base_app.database.AllFilesEntity
 import com.ft.base_app.file_modules.file_utils.AllFilesUtils
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import java.io.File
@@ -33,6 +34,12 @@ class TransferProgress(
         /** Row types in the order categories go over the wire; contacts last. */
         val categories = arrayOf(AllFilesUtils.image, AllFilesUtils.video, AllFilesUtils.audio, AllFilesUtils.docs, AllFilesUtils.con)
         const val CONTACTS = 4
+        /** What a received row's mimeType holds per category, as the DAO's received queries read it. */
+        private val receivedKinds = arrayOf("image", "video", "audio", "pdf", "contact")
+
+        /** A row's category: its own type, or for a received row its mimeType's; -1 for a sent (history) row. */
+        fun category(row: AllFilesEntity) = if (row.type == "receive")
+            receivedKinds.indexOfFirst { row.mimeType.contains(it, ignoreCase = true) } else categories.indexOf(row.type)
 
         fun mimeType(c: Int, name: String) = if (c == CONTACTS) "contact"
             else MimeTypeMap.getSingleton().getMimeTypeFromExtension(File(name).extension.lowercase()) ?: ""

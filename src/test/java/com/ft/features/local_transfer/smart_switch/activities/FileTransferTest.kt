@@ -140,6 +140,30 @@ class FileTransferTest {
     }
 
     @Test
+    fun fileShareSendsTickedReceivedRowsByTheirMimeTypeButNoSentHistory() {
+        val contacts = Robolectric.buildContentProvider(FakeContacts::class.java).create(ContactsContract.AUTHORITY).get()
+        val own = file("own.jpg", "Image", Random.nextBytes(2000))
+        val got = file("got.jpg", "Image", Random.nextBytes(3000)) // the scan's own row of a received file
+        val old = file("old.png", "Image", Random.nextBytes(10))
+        runBlocking {
+            dao.deleteByPath(old.path)
+            // The rows as FileReceiverActivity and FileSenderActivity write them, ticked on the Files screen.
+            dao.insertAllFiles(AllFilesEntity(0, got.path, "got.jpg", 3000, "receive", true, false, false, "", "image/jpeg", "received"))
+            dao.insertAllFiles(AllFilesEntity(0, "+15550003", "Cy Moss", 0, "receive", true, false, false, "", "contact", "received"))
+            dao.insertAllFiles(AllFilesEntity(0, old.path, "old.png", 10, "sent", true, false, false, "", "image/png"))
+        }
+
+        val (sender, receiver) = transfer()
+
+        assertEquals("2 items", sender.binding.tvTotalImagesSending.text.toString())
+        assertEquals(listOf("2 items", "1 items"), listOf(receiver.binding.tvTotalImagesReceiving, receiver.binding.tvTotalContactsReceiving).map { it.text.toString() })
+        listOf(own, got).forEach { assertArrayEquals(it.name, it.readBytes(), File(received, it.name).readBytes()) }
+        assertTrue(!File(received, "old.png").exists())
+        assertEquals("Cy Moss", contacts.rows.first { it.getAsString(ContactsContract.Data.MIMETYPE) == StructuredName.CONTENT_ITEM_TYPE }
+            .getAsString(StructuredName.DISPLAY_NAME))
+    }
+
+    @Test
     fun emptySelectionCompletesWithNoGroupsAndNoRows() {
         val (sender, receiver) = transfer()
 
