@@ -6,7 +6,7 @@
 2. Writes src/main/res/values/public.xml: every resource the app defines, pinned to its number in
    the committed src/main/java/com/ft/R.java (attrs can't be pinned by aapt v1).
 3. Runs aapt: target/resources.ap_ and the libraries' R classes in target/generated-sources/r
-   (aapt's own com/ft/R.java is dropped: the committed one is the app's R).
+   (aapt's own R.java for the manifest's package is dropped: the committed com.ft.R is the app's R).
 4. Writes Robolectric's test_config.properties for this clone.
 """
 import glob, os, re, shutil, subprocess, sys, zipfile
@@ -130,7 +130,8 @@ def run_aapt(packages, res_dirs):
     command += ["--auto-add-overlay", "-I", framework, "-F", os.path.join(target, "resources.ap_"),
                 "-J", generated, "--extra-packages", ":".join(packages)]
     subprocess.run(command, check=True)
-    os.remove(os.path.join(generated, "com", "ft", "R.java"))
+    app_package = re.search(r'package="([^"]+)"', open(manifest, encoding="utf-8").read()).group(1)
+    os.remove(os.path.join(generated, *app_package.split("."), "R.java"))
 
 
 def write_robolectric_config():

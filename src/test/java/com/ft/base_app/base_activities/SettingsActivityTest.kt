@@ -29,7 +29,7 @@ class SettingsActivityTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, share.action)
-        assertEquals("https://play.google.com/store/apps/details?id=com.ft", share.getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals("https://play.google.com/store/apps/details?id=" + app.packageName, share.getStringExtra(Intent.EXTRA_TEXT))
 
         b.btnLanguage.performClick()
         assertEquals(LocalizationActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)

@@ -69,6 +69,8 @@ class PermissionsActivityTest {
             IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
         val allFiles = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, allFiles.intent.action)
+        assertEquals("package:" + app.packageName, allFiles.intent.dataString)
+        assertEquals("com.smart.switch.phonetransfer.quickshare.data.transfer", app.packageName)
 
         grantAllFilesAccess()
         shadowOf(app).clearNextStartedActivities()
@@ -102,6 +104,6 @@ class PermissionsActivityTest {
 
         val settings = shadowOf(app).nextStartedActivity
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
-        assertEquals("package:com.ft", settings.dataString)
+        assertEquals("package:" + app.packageName, settings.dataString)
     }
 }
