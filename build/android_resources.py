@@ -1,8 +1,9 @@
 #!/usr/bin/env python3
 """Android resources for the Maven build (run at `initialize`).
 
-1. Unpacks each AAR of target/aars: its classes.jar into target/classes, its res/ into
-   target/aar-res, with the fixes Debian's aapt v1 needs.
+1. Unpacks each AAR of target/aars: its classes.jar into target/classes (with the Kotlin module
+   files that make a library's top-level functions visible), its res/ into target/aar-res, with
+   the fixes Debian's aapt v1 needs.
 2. Writes src/main/res/values/public.xml: every resource the app defines, pinned to its number in
    the committed src/main/java/com/ft/R.java (attrs can't be pinned by aapt v1).
 3. Runs aapt: target/resources.ap_ and the libraries' R classes in target/generated-sources/r
@@ -35,7 +36,7 @@ def unpack_aars():
                     elif entry == "classes.jar" or (entry.startswith("libs/") and entry.endswith(".jar")):
                         with zipfile.ZipFile(z.open(entry)) as jar:
                             for member in jar.namelist():
-                                if member.endswith(".class") and not member.startswith("META-INF/"):
+                                if (member.endswith(".class") and not member.startswith("META-INF/")) or member.endswith(".kotlin_module"):
                                     jar.extract(member, classes)
                 fix_resources(os.path.join(out, "res"))
                 os.makedirs(out, exist_ok=True)

@@ -10,7 +10,7 @@ class AppLogs {
          * Every message goes through Timber at error level.
          */
         fun log(message: String) {
-            Timber.e("TAG", "log: $message")
+            Timber.tag("TAG").e("log: $message")
         }
     }
 }

@@ -149,8 +149,9 @@ class DashboardActivity : AppCompatActivity(), InstallStateUpdatedListener {
 
     private fun inAppUpdateAndReview() {
         // The manager must exist before updateApp runs, since that method and the snackbar action
-        // dereference it with !!.
+        // dereference it with !!. This screen listens to the download until onDestroy.
         appUpdateManager = AppUpdateManagerFactory.create(this)
+        appUpdateManager!!.registerListener(this)
         updateApp()
         InAppReviewHelper.inAppReview(this)
     }
@@ -189,6 +190,11 @@ class DashboardActivity : AppCompatActivity(), InstallStateUpdatedListener {
         // keeps the bar shown until the user acts.
         snackBar.setAction("Install") { appUpdateManager!!.completeUpdate() }
         snackBar.show()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        appUpdateManager?.unregisterListener(this)
     }
 
     /**

@@ -195,11 +195,14 @@ class LauncherActivity : AppCompatActivity() {
             AdsManager.loadAppOpenAd(this) { adLoaded ->
                 if (!isFinishing && !isDestroyed && adLoaded && !userMovedToSecondActivity) {
                     // The start button is hidden while the ad covers the screen. Navigation
-                    // happens when the ad reports that the user moved on.
+                    // happens when the ad reports that the user moved on; otherwise the button
+                    // comes back.
                     hideStartButtons()
                     AdsManager.showAppOpenAd(this@LauncherActivity) { movedToSecondActivity ->
                         if (movedToSecondActivity) {
                             moveToSecondActivity()
+                        } else {
+                            showStartButtons()
                         }
                     }
                 }

@@ -1,5 +1,6 @@
 package com.ft.base_app.base_activities
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -62,10 +63,14 @@ class SettingsActivity : AppCompatActivity() {
 
         binding.btnFeedback.setOnClickListener {
             val likeIntent = Intent(Intent.ACTION_VIEW)
-            // The market scheme needs an installed app that handles it. startActivity throws
-            // ActivityNotFoundException when none exists.
+            // The market scheme needs an installed app that handles it. Without one, startActivity
+            // throws ActivityNotFoundException and the user is told instead.
             likeIntent.data = Uri.parse("market://details?id=" + packageName)
-            startActivity(likeIntent)
+            try {
+                startActivity(likeIntent)
+            } catch (e: ActivityNotFoundException) {
+                AppHelper.toast(this, "Play Store not found")
+            }
         }
         binding.btnLanguage.setOnClickListener {
             val i = Intent(this, LocalizationActivity::class.java)

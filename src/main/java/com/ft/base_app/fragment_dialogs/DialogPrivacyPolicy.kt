@@ -45,9 +45,9 @@ class DialogPrivacyPolicy : DialogFragment() {
                         error: WebResourceError
                     ) {
                         super.onReceivedError(view, request, error)
-                        // Any failed request inside the page dismisses the whole dialog, not only
-                        // a failure of the page itself.
-                        this@DialogPrivacyPolicy.dismiss()
+                        // Only a failure of the page itself dismisses the dialog, not a failed
+                        // image or script inside it.
+                        if (request.isForMainFrame) this@DialogPrivacyPolicy.dismiss()
                     }
 
                     override fun onPageFinished(view: WebView, url: String) {
@@ -62,9 +62,9 @@ class DialogPrivacyPolicy : DialogFragment() {
                         // Every progress event shows the bar again, so it reappears when a new
                         // load starts.
                         binding.progressBar.visibility = View.VISIBLE
-                        // The bar hides only when progress is exactly 99. onPageFinished hides it
-                        // as well, so a load that skips 99 still clears it.
-                        if (newProgress == 99) {
+                        // The bar hides from progress 99 on, so a last event of 100 after
+                        // onPageFinished leaves it hidden too.
+                        if (newProgress >= 99) {
                             binding.progressBar.visibility = View.GONE
                         }
 

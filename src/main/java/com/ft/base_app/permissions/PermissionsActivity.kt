@@ -67,16 +67,21 @@ class PermissionsActivity : AppCompatActivity() {
 
         // Registered in onCreate because result launchers must exist before the activity starts.
         // The launcher is stored in PermissionsHandler so it can open the all-files settings
-        // screen. Each recreation overwrites it with the newer activity's launcher.
+        // screen. Each recreation overwrites it with the newer activity's launcher, and onDestroy
+        // clears it.
         PermissionsHandler.manageExternalStorageLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
-        ) { result ->
-            if (result.resultCode == RESULT_OK) {
-                // Only RESULT_OK is forwarded. Any other result leaves the user on this screen.
-                PermissionsHandler.onManageStoragePermissionResult(this)
-            }
+        ) {
+            // The settings page returns with back, a cancelled result, so the grant itself is
+            // checked whatever the result code.
+            PermissionsHandler.onManageStoragePermissionResult(this)
         }
 
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        PermissionsHandler.manageExternalStorageLauncher = null
     }
 
     /**

@@ -309,10 +309,11 @@ object PermissionsHandler {
             // An empty grantResults means the request was interrupted. In that case nothing is
             // done and no dialog is shown.
             if (grantResults.isNotEmpty() && permissions.size == grantResults.size) {
-                var writeExternalStorageGranted = false
+                // Every requested permission must be granted, not only the last one.
+                var writeExternalStorageGranted = true
                 permissions.forEachIndexed { i, _ ->
                     Timber.e("$TAG permissions $i")
-                    writeExternalStorageGranted = grantResults[i] == PackageManager.PERMISSION_GRANTED
+                    writeExternalStorageGranted = writeExternalStorageGranted && grantResults[i] == PackageManager.PERMISSION_GRANTED
                 }
                 if (writeExternalStorageGranted) {
 
@@ -345,8 +346,8 @@ object PermissionsHandler {
 
 
     /**
-     * Called after the settings screen returns RESULT_OK. It advances only if all-files access is
-     * actually granted now.
+     * Called whenever the settings screen returns, whatever its result code. It advances only if
+     * all-files access is actually granted now.
      */
     fun onManageStoragePermissionResult(activity: Activity) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && isManageStoragePermissionsGranted()) {

@@ -2,6 +2,7 @@ package com.ft.base_app.base_activities
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import com.ft.base_app.fragment_dialogs.DialogPrivacyPolicy
 import com.ft.base_app.localization.LocalizationActivity
 import com.ft.features.local_transfer.smart_switch.activities.HistoryActivity
@@ -40,8 +41,18 @@ class SettingsActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         val policy = settings.supportFragmentManager.findFragmentByTag("PPDialogFragment")
         assertTrue(policy is DialogPrivacyPolicy && policy.dialog!!.isShowing)
+        // The page finishes, then its last progress event jumps to 100: the bar stays hidden.
+        val web = (policy as DialogPrivacyPolicy).binding.ppWebView
+        web.webViewClient.onPageFinished(web, "https://docs.example/privacy-policy")
+        web.webChromeClient!!.onProgressChanged(web, 100)
+        assertEquals(View.GONE, policy.binding.progressBar.visibility)
 
         b.btnSubsLarge.performClick()
         assertEquals("Coming Soon", ShadowToast.getTextOfLatestToast())
+
+        // No app on the phone opens the store's link: feedback says so instead of crashing.
+        shadowOf(app).checkActivities(true)
+        b.btnFeedback.performClick()
+        assertEquals("Play Store not found", ShadowToast.getTextOfLatestToast())
     }
 }

@@ -95,8 +95,9 @@ class PermissionsActivityTest {
 
     @Test
     fun deniedPermissionPointsToTheAppSettingsPage() {
-        activity.onRequestPermissionsResult(12, arrayOf(Manifest.permission.CAMERA),
-            intArrayOf(PackageManager.PERMISSION_DENIED))
+        // The camera is denied, though the last permission asked for is granted.
+        activity.onRequestPermissionsResult(12, arrayOf(Manifest.permission.CAMERA, Manifest.permission.WRITE_CONTACTS),
+            intArrayOf(PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED))
         idle()
         val dialog = activity.supportFragmentManager
             .findFragmentByTag("PermissionFromSettingDialogFragment") as DialogPermissionFromSettings

@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityOptionsCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ft.R
 import com.ft.base_app.app_utils.AppHelper
@@ -61,15 +62,16 @@ class FilesActivity : AppCompatActivity() {
         setContentView(binding.root)
         val loadingScreen = DialogLoading()
         // Runs alongside the coroutine below with no ordering between the two. Both reach
-        // AllFilesUtils, and the loop further down reads AllFilesUtils.allDBPaths.
-        CoroutineScope(Dispatchers.IO).launch {
+        // AllFilesUtils, and the loop further down reads AllFilesUtils.allDBPaths. Both end with
+        // this screen.
+        lifecycleScope.launch(Dispatchers.IO) {
             AllFilesUtils.getDatabaseList(this@FilesActivity)
         }
         binding.btnBack.setOnClickListener {
             onBackPressedDispatcher.onBackPressed()
         }
 
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             val existingMediaCount = DatabaseHelper.Db.getDB(this@FilesActivity).smartSwitchDao()?.dbHaveFiles()
 
             // A count of zero means no files are stored yet. That first scan shows a loading
@@ -77,19 +79,20 @@ class FilesActivity : AppCompatActivity() {
             // null, takes the else branch instead.
             if (existingMediaCount == 0) {
                 // The dialog is shown and dismissed through runOnUiThread because this coroutine
-                // runs on the IO dispatcher.
+                // runs on the IO dispatcher. Once the screen's state is saved it is not shown, and
+                // its dismissal may lose that state.
                 runOnUiThread {
-                    loadingScreen.show(supportFragmentManager, "LoadingDialog")
+                    if (!supportFragmentManager.isStateSaved) loadingScreen.show(supportFragmentManager, "LoadingDialog")
                 }
                 AllFilesUtils.retrieveAllFiles(this@FilesActivity)
                 runOnUiThread {
-                    loadingScreen.dismiss()
+                    if (loadingScreen.isAdded) loadingScreen.dismissAllowingStateLoss()
                 }
             } else {
                 // When rows already exist, the rescan runs in the background with no dialog. Rows
                 // whose path no longer exists on disk are then deleted, so the lists do not offer
                 // files that are gone.
-                CoroutineScope(Dispatchers.IO).launch {
+                launch {
                     AllFilesUtils.retrieveAllFiles(this@FilesActivity)
                     for (currentPath in AllFilesUtils.allDBPaths) {
                         val file = File(currentPath)
@@ -208,7 +211,7 @@ class FilesActivity : AppCompatActivity() {
         // Categories are read one after another in a single coroutine. Each count and list is
         // pushed to the UI as soon as it is read, so the rows fill in one by one. When the DAO is
         // null, the adapter receives an empty list.
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             val contactsList =
                 DatabaseHelper.Db.getDB(this@FilesActivity).smartSwitchDao()?.getAllContacts()
             runOnUiThread {

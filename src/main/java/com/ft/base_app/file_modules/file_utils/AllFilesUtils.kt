@@ -17,6 +17,7 @@ import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import timber.log.Timber
 
 object AllFilesUtils {
@@ -73,15 +74,16 @@ object AllFilesUtils {
                 Timber.e("$TAG added")
 
                 try {
-                    // Inserts are fire-and-forget, so this method returns before they finish.
-                    CoroutineScope(Dispatchers.IO).launch {
+                    // Each insert finishes before the next, so the rows are stored when this
+                    // method returns.
+                    runBlocking {
 
                         try {
                             DatabaseHelper.Db.getDB(context).smartSwitchDao()?.insertAllFiles(
                                 AllFilesEntity(
                                     0, contact.third,
                                     contact.second,
-                                    contact.first.toLong(),
+                                    0,
                                     con,
                                     false,
                                     false,
@@ -139,7 +141,7 @@ object AllFilesUtils {
                                    if (fType != other) {
                                        allFiles.add(FileInfo(file.path, getFileType(file)))
 
-                                       CoroutineScope(Dispatchers.IO).launch {
+                                       runBlocking {
 
                                            DatabaseHelper.Db.getDB(context).smartSwitchDao()?.insertAllFiles(
                                                AllFilesEntity(0, file.path,
@@ -221,6 +223,7 @@ object AllFilesUtils {
                         ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?",
                         arrayOf(id),
                             null)
+                    number = ""
                     // This loop overwrites number on each row, so only the contact's last phone
                     // number is stored and logged after it.
                     while (pCur!!.moveToNext()) {

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ft.base_app.database.DatabaseHelper
 import com.ft.base_app.file_modules.adapters.AppsRecAdapter
@@ -33,11 +34,11 @@ class AppsFragment : Fragment(),FileSelectionListener {
         binding.appsRec.layoutManager = LinearLayoutManager(requireContext())
         binding.appsRec.adapter = adapter
 
-        CoroutineScope(Dispatchers.IO).launch {
+        // The fragment's own scope: a read still running when it is destroyed is cancelled.
+        lifecycleScope.launch {
             val apps =
                 DatabaseHelper.Db.getDB(requireActivity()).smartSwitchDao()?.getAllApps()
-            // The query runs on the IO dispatcher, so the adapter update is posted back to the UI
-            // thread.
+            // Room runs the query off the UI thread; the adapter update is made on the UI thread.
             requireActivity().runOnUiThread {
                 // A null DAO or result shows an empty list.
                 adapter.updateItemList(apps ?: arrayListOf())

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ft.base_app.database.DatabaseHelper
 import com.ft.base_app.file_modules.adapters.AudioRecAdapter
@@ -34,10 +35,11 @@ class AudioFragment : Fragment(),FileSelectionListener {
         binding.audioRec.layoutManager = LinearLayoutManager(requireContext())
         binding.audioRec.adapter = adapter
 
-        CoroutineScope(Dispatchers.IO).launch {
+        // The fragment's own scope: a read still running when it is destroyed is cancelled.
+        lifecycleScope.launch {
             val audios =
                 DatabaseHelper.Db.getDB(requireActivity()).smartSwitchDao()?.getAllAudios()
-            // Adapter changes must happen on the UI thread, not the IO one.
+            // Room runs the query off the UI thread; adapter changes must happen on the UI thread.
             requireActivity().runOnUiThread {
                 // A null DAO or result shows an empty list.
                 adapter.updateItemList(audios ?: arrayListOf())

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ft.base_app.database.DatabaseHelper
 import com.ft.base_app.file_modules.adapters.DocsRecAdapter
@@ -30,8 +31,9 @@ class DocumentsFragment : Fragment(), FileSelectionListener {
 
         binding.docsRec.layoutManager = LinearLayoutManager(requireContext())
         binding.docsRec.adapter = adapter
-        // Load the documents off the main thread, then hand them to the adapter on the UI thread
-        CoroutineScope(Dispatchers.IO).launch {
+        // Room loads the documents off the main thread, then they go to the adapter on the UI
+        // thread. The fragment's own scope cancels a load still running when it is destroyed.
+        lifecycleScope.launch {
             val list = DatabaseHelper.Db.getDB(requireActivity()).smartSwitchDao()?.getAllDocuments()
             requireActivity().runOnUiThread {
                 // A null DAO or a null result becomes an empty list, so the adapter always

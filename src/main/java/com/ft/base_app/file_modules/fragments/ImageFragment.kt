@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.app.ActivityOptionsCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ft.base_app.database.DatabaseHelper
 import com.ft.base_app.file_modules.activities.ImageViewer
@@ -29,8 +30,9 @@ class ImageFragment : Fragment(), FileSelectionListener {
         binding.imageRec.layoutManager = LinearLayoutManager(requireContext())
         binding.imageRec.adapter = adapter
 
-        // Load the images off the main thread, then hand them to the adapter on the UI thread
-        CoroutineScope(Dispatchers.IO).launch {
+        // Room loads the images off the main thread, then they go to the adapter on the UI thread.
+        // The fragment's own scope cancels a load still running when it is destroyed.
+        lifecycleScope.launch {
             val list = DatabaseHelper.Db.getDB(requireActivity()).smartSwitchDao()?.getAllImages()
             requireActivity().runOnUiThread {
                 // Null from the DAO or the query still updates the adapter, with an empty list.

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ft.base_app.database.DatabaseHelper
 import com.ft.base_app.file_modules.adapters.VideoRecAdapter
@@ -32,9 +33,10 @@ class VideosFragment : Fragment(), FileSelectionListener {
         binding.videoRec.layoutManager = LinearLayoutManager(requireContext())
         binding.videoRec.adapter = adapter
 
-        // The query runs on the IO dispatcher, and the result is handed back on the UI thread
-        // because updating the adapter touches the RecyclerView.
-        CoroutineScope(Dispatchers.IO).launch {
+        // Room runs the query off the UI thread, and the result is handled on the UI thread
+        // because updating the adapter touches the RecyclerView. The fragment's own scope cancels
+        // a query still running when it is destroyed.
+        lifecycleScope.launch {
             val res = DatabaseHelper.Db.getDB(requireActivity()).smartSwitchDao()?.getAllVideos()
             requireActivity().runOnUiThread {
                 // A null DAO or a null result shows an empty list.

@@ -192,6 +192,34 @@ class FilesActivityTest {
     }
 
     @Test
+    fun leavingBeforeTheDatabaseAnswersCrashesNothing() {
+        File(Environment.getExternalStorageDirectory(), "a.jpg").apply { parentFile!!.mkdirs() }.writeText("a")
+        val errors = mutableListOf<Throwable>()
+        val previous = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> errors += e }
+        try {
+            // The first scan waits for the database while the screen goes to the background.
+            val first = Robolectric.buildActivity(FilesActivity::class.java)
+            synchronized(DatabaseHelper.Db) { first.setup().pause().stop() }
+            waitFor { runBlocking { dao.dbHaveFiles() } > 0 }
+            shadowOf(Looper.getMainLooper()).idle()
+            first.destroy()
+
+            // The tabs' reads wait for the database while the screen is closed.
+            val second = Robolectric.buildActivity(FilesActivity::class.java)
+            synchronized(DatabaseHelper.Db) {
+                second.setup().get().binding.filesViewPager.currentItem = 3
+                shadowOf(Looper.getMainLooper()).idle()
+                second.pause().stop().destroy()
+            }
+            waitFor { errors.isNotEmpty() }
+            assertEquals(emptyList<Throwable>(), errors)
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(previous)
+        }
+    }
+
+    @Test
     fun appsTabListsOnlyReceivedApkAndZipFiles() {
         listOf("game.zip", "pack.zip", "doc.pdf").forEach(::received)
         runBlocking { dao.insertAllFiles(AllFilesEntity(0, "/sdcard/own.zip", "own.zip", 9, "Doc", false, false, false, "", mimeType = "application/zip")) }

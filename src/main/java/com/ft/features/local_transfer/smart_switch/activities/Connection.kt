@@ -12,10 +12,12 @@ import android.net.wifi.p2p.WifiP2pDevice
 import android.net.wifi.p2p.WifiP2pManager
 import android.net.wifi.p2p.WifiP2pManager.ActionListener
 import android.net.wifi.p2p.WifiP2pManager.ConnectionInfoListener
+import android.os.Build
 import android.os.Bundle
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.bumptech.glide.Glide
@@ -118,6 +120,8 @@ class Connection : AppCompatActivity(), ConnectionCallBack {
             // pairing starts from no group.
             disconnectWifiDirect()
 
+            // A refresh replaces the receiver, so the one registered before is taken off first.
+            receiver?.let { unregisterReceiver(it) }
             receiver = MReceiver(this, wifiP2pManager, wifiP2PChannel, this)
 
             //  INTENT FILTERS
@@ -127,22 +131,22 @@ class Connection : AppCompatActivity(), ConnectionCallBack {
             intentFilter.addAction(WifiP2pManager.WIFI_P2P_CONNECTION_CHANGED_ACTION)
             intentFilter.addAction(WifiP2pManager.WIFI_P2P_THIS_DEVICE_CHANGED_ACTION)
 
-            // Registered here and unregistered in onPause.
-            receiver?.let { registerReceiver(it, intentFilter) }
+            // Registered here on a refresh and in onResume, and unregistered in onPause.
+            if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) receiver?.let { registerReceiver(it, intentFilter) }
 
 
             scanDevices()
         } catch (e: java.lang.Exception) {
-
+            Timber.e("scanning exception : $e")
         }
     }
 
     private fun scanDevices() {
         if (PermissionsHandler.isLocationPermissionsGranted(this)) {
 
-            // Both permissions must be granted explicitly for discoverPeers. If either is missing,
-            // this returns without scanning and without a toast.
-            if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(this, Manifest.permission.NEARBY_WIFI_DEVICES) != PackageManager.PERMISSION_GRANTED
+            // Fine location, and from API 33 nearby Wi-Fi devices, must be granted explicitly for
+            // discoverPeers. If either is missing, this returns without scanning and without a toast.
+            if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && ActivityCompat.checkSelfPermission(this, Manifest.permission.NEARBY_WIFI_DEVICES) != PackageManager.PERMISSION_GRANTED)
             ) {
                 return
             }
@@ -228,6 +232,14 @@ class Connection : AppCompatActivity(), ConnectionCallBack {
         } else {
             AppHelper.toast(this, "permission not direct granted")
         }
+    }
+
+    /**
+     * register the receiver again after onPause
+     */
+    override fun onResume() {
+        super.onResume()
+        receiver?.let { registerReceiver(it, intentFilter) }
     }
 
     /**

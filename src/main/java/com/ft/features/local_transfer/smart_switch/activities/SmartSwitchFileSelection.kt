@@ -70,8 +70,9 @@ class SmartSwitchFileSelection : AppCompatActivity() {
                 AllFilesUtils.retrieveAllFiles(this@SmartSwitchFileSelection)
                 runOnUiThread {
                     try {
+                        // The scan may end after the screen's state was saved.
                         if (loadingDialog.isVisible) {
-                            loadingDialog.dismiss()
+                            loadingDialog.dismissAllowingStateLoss()
                         }
                         // Only on the first scan, when the database had no rows, is everything
                         // selected again once the files have been retrieved.

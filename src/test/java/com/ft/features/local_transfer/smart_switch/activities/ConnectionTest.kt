@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.ft.R
+import com.ft.features.local_transfer.receivers.MReceiver
 import com.ft.features.local_transfer.smart_switch.connection.SocketHandler
 import java.net.InetAddress
 import org.junit.After
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -49,10 +51,12 @@ class RecordingWifiP2pManager : ShadowWifiP2pManager() {
 class ConnectionTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun phone(type: String): Connection {
+    private fun screen(type: String): ActivityController<Connection> {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.NEARBY_WIFI_DEVICES)
-        return Robolectric.buildActivity(Connection::class.java, Connection.getIntentForConnectionActivity(app, type)).setup().get()
+        return Robolectric.buildActivity(Connection::class.java, Connection.getIntentForConnectionActivity(app, type)).setup()
     }
+
+    private fun phone(type: String) = screen(type).get()
 
     private fun device(name: String, address: String) = WifiP2pDevice().apply { deviceName = name; deviceAddress = address }
 
@@ -99,6 +103,18 @@ class ConnectionTest {
         assertEquals(setOf(FileSenderActivity::class.java.name, FileReceiverActivity::class.java.name), started.toSet())
         assertTrue(SocketHandler.socket!!.isConnected)
         assertTrue(new.supportFragmentManager.findFragmentByTag("Connection")?.isVisible != true)
+    }
+
+    @Test
+    fun oneReceiverListensAfterARefreshAndAgainAfterAPause() {
+        val screen = screen("new")
+        val listening = { shadowOf(app).registeredReceivers.count { it.broadcastReceiver is MReceiver } }
+        screen.get().requireViewById<android.view.View>(R.id.btnRefresh).performClick()
+        assertEquals(1, listening())
+        screen.pause()
+        assertEquals(0, listening())
+        screen.resume()
+        assertEquals(1, listening())
     }
 
     @Test

@@ -127,6 +127,17 @@ class SmartSwitchFileSelectionTest {
     }
 
     @Test
+    fun theScanHasStoredEveryFileAndContactWhenItReturns() {
+        Robolectric.buildContentProvider(ClonePhoneBook::class.java).create(ContactsContract.AUTHORITY)
+        val dcim = File(Environment.getExternalStorageDirectory(), "DCIM").apply { mkdirs() }
+        listOf("a.jpg", "d.mp4").forEach { File(dcim, it).writeText(it) }
+        AllFilesUtils.retrieveAllFiles(app)
+        // A contact's size is 0, not its id.
+        assertEquals(listOf("+111" to 0L, "+222" to 0L, "a.jpg" to 5L, "d.mp4" to 5L),
+            runBlocking { dao.getAllFiles() }.map { File(it.path).name to it.size }.sortedBy { it.first })
+    }
+
+    @Test
     fun countsAndTicksComeFromThisPhonesRowsOfEachCategory() {
         val mine = own("own.jpg", "Image")
         listOf("got1.jpg", "got2.jpg").forEach { name ->
@@ -136,6 +147,7 @@ class SmartSwitchFileSelectionTest {
         runBlocking { dao.insertAllFiles(AllFilesEntity(0, mine, "own.jpg", 1, "sent", true, false, false, "")) }
         val s = open()
         refreshed(s, "Send (4)")
+        until("the loading dialog closed after the rescan") { s.supportFragmentManager.findFragmentByTag("LoadingDialog") == null }
         assertEquals("1 items", s.binding.tvTImages.text.toString())
         tap(s, s.binding.chkImages, "Send (3)")
         assertEquals("1 items", s.binding.tvTImages.text.toString())

@@ -33,7 +33,7 @@ class GenerateHotSpotActivity : AppCompatActivity(), ConnectionCallBack {
     companion object {
         /**
          * Reassigned in every onCreate, so it refers to the most recently created instance's
-         * registration.
+         * registration, and cleared in onDestroy.
          */
         var requestLocationServicesLauncher: ActivityResultLauncher<Intent>? = null
         fun getIntentForGenerateHotspot(context: Context) =
@@ -84,6 +84,11 @@ class GenerateHotSpotActivity : AppCompatActivity(), ConnectionCallBack {
 
     }
 
+
+    override fun onDestroy() {
+        super.onDestroy()
+        requestLocationServicesLauncher = null
+    }
 
     override fun onBackPressed() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -152,14 +157,16 @@ class GenerateHotSpotActivity : AppCompatActivity(), ConnectionCallBack {
                                     // QR code fails.
                                     reservationOfHotspot = reservation
 
-                                    // If wifiConfiguration is null, the !! throws into the empty
-                                    // catch below and no QR code or server is started.
+                                    // If wifiConfiguration is null, the !! throws into the catch
+                                    // below: no QR code or server is started, and the user is told.
                                     displayQRCode(
                                         reservation.wifiConfiguration!!.SSID,
                                         reservation.wifiConfiguration!!.preSharedKey
                                     )
 
                                 } catch (ex: Exception) {
+                                    Log.e(TAG, "onStarted: ${ex.message}")
+                                    AppHelper.toast(this@GenerateHotSpotActivity, "Something went wrong\nPLease try again")
                                 }
                             }
 
@@ -192,18 +199,27 @@ class GenerateHotSpotActivity : AppCompatActivity(), ConnectionCallBack {
 
     private fun startHotSpotForBelowOreo() {
         // These WifiManager methods are reached by reflection, and the current access point
-        // configuration is re-enabled unchanged.
-        val method = wifiManager.javaClass.getMethod("getWifiApConfiguration")
-        val accessPointConfiguration = method.invoke(wifiManager) as WifiConfiguration
-        val setWifiApEnabledMethod = wifiManager.javaClass.getMethod(
-            "setWifiApEnabled", WifiConfiguration::class.java, Boolean::class.javaPrimitiveType
-        )
-        val enable = setWifiApEnabledMethod.invoke(wifiManager, accessPointConfiguration, true)
-        // A QR code is shown only if enabling reported true and both SSID and key are present.
-        if (enable as Boolean) {
-            if (accessPointConfiguration.SSID != null && accessPointConfiguration.preSharedKey != null) displayQRCode(
-                accessPointConfiguration.SSID, accessPointConfiguration.preSharedKey
+        // configuration is re-enabled unchanged. A missing or refused method is reported, as the
+        // Oreo path reports its errors.
+        try {
+            val method = wifiManager.javaClass.getMethod("getWifiApConfiguration")
+            val accessPointConfiguration = method.invoke(wifiManager) as WifiConfiguration
+            val setWifiApEnabledMethod = wifiManager.javaClass.getMethod(
+                "setWifiApEnabled", WifiConfiguration::class.java, Boolean::class.javaPrimitiveType
             )
+            val enable = setWifiApEnabledMethod.invoke(wifiManager, accessPointConfiguration, true)
+            // A QR code is shown only if enabling reported true and both SSID and key are present.
+            if (enable as Boolean) {
+                if (accessPointConfiguration.SSID != null && accessPointConfiguration.preSharedKey != null) displayQRCode(
+                    accessPointConfiguration.SSID, accessPointConfiguration.preSharedKey
+                )
+            }
+        } catch (e: Exception) {
+            AppHelper.toast(
+                this,
+                "There is an error starting hotspot\nPlease make sure to turn off your hotspot before connecting"
+            )
+            Log.e(TAG, "startHotSpotForBelowOreo: ${e.message}")
         }
     }
 

@@ -29,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWifiManager
 
 /** The system's WifiManager, keeping the app's local-only hotspot callback for the test to answer. */
@@ -85,6 +86,19 @@ class GenerateHotSpotActivityTest {
             assertEquals(FileSenderActivity::class.java.name, started)
             assertTrue(activity.isFinishing)
         }
+    }
+
+    @Test
+    fun aHotspotWithoutAReadableConfigurationSaysSo() {
+        location(true)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        Robolectric.buildActivity(GenerateHotSpotActivity::class.java).setup()
+        // A WPA3 hotspot has no WifiConfiguration form, so no QR code can be made of it.
+        val config = SoftApConfiguration.Builder().setSsid("DIRECT-ab-Phone")
+            .setPassphrase("k3y-12345", SoftApConfiguration.SECURITY_TYPE_WPA3_SAE).build()
+        val wifiManager = app.getSystemService(Context.WIFI_SERVICE) as WifiManager
+        HotspotWifiManager.callback!!.onStarted(wifiManager.LocalOnlyHotspotReservation(config))
+        assertEquals("Something went wrong\nPLease try again", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
