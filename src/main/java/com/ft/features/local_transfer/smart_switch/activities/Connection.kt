@@ -235,7 +235,7 @@ class Connection : AppCompatActivity(), ConnectionCallBack {
     }
 
     /**
-     * register the receiver again after onPause
+     * register the receiver, at the start and again after onPause
      */
     override fun onResume() {
         super.onResume()
