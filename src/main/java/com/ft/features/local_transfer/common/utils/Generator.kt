@@ -18,7 +18,7 @@ class Generator private constructor(private val context: Context) {
     fun setErrorCorrectionLevel(errorCorrectionLevel: ErrorCorrectionLevel) = apply { level = errorCorrectionLevel }
     fun setMargin(n: Int) = apply { margin = n }
 
-    val qrcOde: Bitmap
+    val qrCode: Bitmap
         get() {
             val size = (250 * context.resources.displayMetrics.density).toInt()
             val hints = mapOf(EncodeHintType.ERROR_CORRECTION to level, EncodeHintType.MARGIN to margin, EncodeHintType.CHARACTER_SET to "UTF-8")

@@ -27,7 +27,7 @@ class GeneratorTest {
     fun qrCodeDecodesToTheSameTextIncludingNonAsciiAndQuotes() {
         val text = """{"ssid":"\"Café ☕ 5G\"","pass":"p@ss wörd"}"""
         val bitmap = Generator.newInstance(RuntimeEnvironment.getApplication())
-            .setContent(text).setErrorCorrectionLevel(ErrorCorrectionLevel.Q).setMargin(2).qrcOde
+            .setContent(text).setErrorCorrectionLevel(ErrorCorrectionLevel.Q).setMargin(2).qrCode
         assertEquals(text, decodeQr(bitmap))
     }
 }

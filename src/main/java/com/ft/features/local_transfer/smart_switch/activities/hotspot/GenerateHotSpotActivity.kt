@@ -227,9 +227,9 @@ class GenerateHotSpotActivity : AppCompatActivity(), ConnectionCallBack {
         // The QR payload is the JSON of ConnectionModel(ssid, pass). The scanning device must
         // parse this same shape.
         val json = Gson().toJson(ConnectionModel(ssid, pass))
-        val bitmap = Generator.newInstance(this)?.setContent(json)
-            ?.setErrorCorrectionLevel(ErrorCorrectionLevel.Q)?.setMargin(2)?.qrcOde
-        binding.ivCode.setImageBitmap(bitmap!!)
+        val bitmap = Generator.newInstance(this).setContent(json)
+            .setErrorCorrectionLevel(ErrorCorrectionLevel.Q).setMargin(2).qrCode
+        binding.ivCode.setImageBitmap(bitmap)
         // The server starts only after a QR code has been shown.
         ServerClass(this).start()
     }
