@@ -128,10 +128,10 @@ object AllFilesUtils {
                            // Only readable files below the size limit are indexed
                            if (file.exists() && file.canRead() && file.length() < 124288000L) {
 
-                               val filffe = file.name
+                               val fileName = file.name
                                // Names without a dot are skipped, and so are paths already stored
                                // in the database.
-                               if (filffe.lastIndexOf('.') != -1 && !allDBPaths.contains(file.path)) {
+                               if (fileName.lastIndexOf('.') != -1 && !allDBPaths.contains(file.path)) {
 
 
 

@@ -317,10 +317,10 @@ class SmartSwitchFileSelection : AppCompatActivity() {
                 }
             }
         }
-        val xd: Array<Button> = arrayOf(
+        val buttons: Array<Button> = arrayOf(
             binding.btnSendFile
         )
-        AppHelper.touchForButton(xd, this@SmartSwitchFileSelection)
+        AppHelper.touchForButton(buttons, this@SmartSwitchFileSelection)
         backOnTouchChangeBottom()
     }
 
@@ -329,7 +329,7 @@ class SmartSwitchFileSelection : AppCompatActivity() {
     {
         // Both arrays list the five categories in the same order: images, videos, music, docs,
         // contacts.
-        val cd = arrayOf<ConstraintLayout>(
+        val rows = arrayOf<ConstraintLayout>(
             binding.btnImages,
             binding.btnVideos,
             binding.btnMusic,
@@ -337,25 +337,21 @@ class SmartSwitchFileSelection : AppCompatActivity() {
             binding.btnCons,
         )
 
-        val tv= arrayOf<TextView>(
+        val labels = arrayOf<TextView>(
             binding.tvImg,
             binding.tvVideo,
             binding.tvMusic,
             binding.tvDoc,
             binding.tvCon,
         )
-        AppHelper.touchForSettings(cd,tv,this@SmartSwitchFileSelection)
+        AppHelper.touchForSettings(rows, labels, this@SmartSwitchFileSelection)
     }
 
     /**
-     * Each block reads on the calling IO thread, then hands the result to the UI thread. A val is
-     * assigned inside also so the UI lambda captures that one fixed result.
+     * Each block reads on the calling IO thread, then hands the result to the UI thread.
      */
     private suspend fun observeFiles() {
-        val countList: Int?
-        DatabaseHelper.Db.getDB(this)?.smartSwitchDao()?.tFileSelected().also {
-            countList = it
-        }
+        val countList = DatabaseHelper.Db.getDB(this)?.smartSwitchDao()?.tFileSelected()
         // If the database is null, countList is null and the label reads "<send> (null)". With 12
         // selected files it reads "<send> (12)".
         runOnUiThread {
@@ -363,20 +359,14 @@ class SmartSwitchFileSelection : AppCompatActivity() {
                 getString(R.string.send) + " (" + countList + ")"
         }
 
-        val allFiles: List<AllFilesEntity>?
-        DatabaseHelper.Db.getDB(this)?.smartSwitchDao()?.getAllFiles().also {
-            allFiles = it
-        }
+        val allFiles = DatabaseHelper.Db.getDB(this)?.smartSwitchDao()?.getAllFiles()
         runOnUiThread {
             // all on an empty list returns true, so with no rows this box shows checked. A null
             // list compares as false and leaves it unchecked.
             binding.chkAll.isChecked = allFiles?.all { it.isSelected } == true
         }
 
-        val videos: List<AllFilesEntity>?
-        DatabaseHelper.Db.getDB(this)?.smartSwitchDao()?.getAllByCat("Video").also {
-            videos = it
-        }
+        val videos = DatabaseHelper.Db.getDB(this)?.smartSwitchDao()?.getAllByCat("Video")
         runOnUiThread {
             // The same rule as chkAll applies: an empty category shows checked, a null one
             // unchecked.
@@ -388,10 +378,7 @@ class SmartSwitchFileSelection : AppCompatActivity() {
             binding.tvTVideos.text = "${videos?.size}"
         }
 
-        val images: List<AllFilesEntity>?
-        DatabaseHelper.Db.getDB(this)?.smartSwitchDao()?.getAllByCat("Image").also {
-            images = it
-        }
+        val images = DatabaseHelper.Db.getDB(this)?.smartSwitchDao()?.getAllByCat("Image")
         runOnUiThread {
             binding.chkImages.isChecked = images?.all { it.isSelected } == true
             imagelist.addAll(images ?: arrayListOf())
@@ -399,30 +386,21 @@ class SmartSwitchFileSelection : AppCompatActivity() {
         }
 
 
-        val audios: List<AllFilesEntity>?
-        DatabaseHelper.Db.getDB(this)?.smartSwitchDao()?.getAllByCat("Audio").also {
-            audios = it
-        }
+        val audios = DatabaseHelper.Db.getDB(this)?.smartSwitchDao()?.getAllByCat("Audio")
         runOnUiThread {
             binding.chkMusic.isChecked = audios?.all { it.isSelected } == true
             musiclist.addAll(audios ?: arrayListOf())
             binding.tvTMusic.text = "${audios?.size} ${getString(R.string.items)}"
         }
 
-        val docs: List<AllFilesEntity>?
-        DatabaseHelper.Db.getDB(this)?.smartSwitchDao()?.getAllByCat("Doc").also {
-            docs = it
-        }
+        val docs = DatabaseHelper.Db.getDB(this)?.smartSwitchDao()?.getAllByCat("Doc")
         runOnUiThread {
             binding.chkDocs.isChecked = docs?.all { it.isSelected } == true
             doclist.addAll(docs ?: arrayListOf())
             binding.tvTDocs.text = "${docs?.size} ${getString(R.string.items)}"
         }
 
-        val cons: List<AllFilesEntity>?
-        DatabaseHelper.Db.getDB(this)?.smartSwitchDao()?.getAllByCat("Con").also {
-            cons = it
-        }
+        val cons = DatabaseHelper.Db.getDB(this)?.smartSwitchDao()?.getAllByCat("Con")
         runOnUiThread {
             binding.chkCons.isChecked = cons?.all { it.isSelected } == true
             conlist.addAll(cons ?: arrayListOf())
