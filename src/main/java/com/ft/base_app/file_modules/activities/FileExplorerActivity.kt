@@ -41,9 +41,9 @@ class FileExplorerActivity : AppCompatActivity() {
         val category = "${intent.getStringExtra(categoryKey)}"
         val selectable = intent.getBooleanExtra(selectableKey, false)
         val listener = object : FileSelectionListener {
-            override fun selected(b: Boolean, path: String) {
+            override fun selected(isSelected: Boolean, path: String) {
                 CoroutineScope(Dispatchers.IO).launch {
-                    DatabaseHelper.Db.getDB(this@FileExplorerActivity).smartSwitchDao().updateValue(path, b)
+                    DatabaseHelper.Db.getDB(this@FileExplorerActivity).smartSwitchDao().updateValue(path, isSelected)
                 }
             }
         }

@@ -266,10 +266,10 @@ class FilesActivity : AppCompatActivity() {
                     )
                 }
 
-                override fun selected(b: Boolean, path: String) {
+                override fun selected(isSelected: Boolean, path: String) {
                     CoroutineScope(Dispatchers.IO).launch {
                         DatabaseHelper.Db.getDB(this@FilesActivity).smartSwitchDao()
-                            ?.updateValue(path, b)
+                            ?.updateValue(path, isSelected)
                     }
                 }
 
@@ -285,10 +285,10 @@ class FilesActivity : AppCompatActivity() {
                     )
                 }
 
-                override fun selected(b: Boolean, path: String) {
+                override fun selected(isSelected: Boolean, path: String) {
                     CoroutineScope(Dispatchers.IO).launch {
                         DatabaseHelper.Db.getDB(this@FilesActivity).smartSwitchDao()
-                            ?.updateValue(path, b)
+                            ?.updateValue(path, isSelected)
                     }
                 }
             })
@@ -301,31 +301,31 @@ class FilesActivity : AppCompatActivity() {
                     ).show(supportFragmentManager, "AudioPlayer")
                 }
 
-                override fun selected(b: Boolean, path: String) {
+                override fun selected(isSelected: Boolean, path: String) {
                     CoroutineScope(Dispatchers.IO).launch {
                         DatabaseHelper.Db.getDB(this@FilesActivity).smartSwitchDao()
-                            ?.updateValue(path, b)
+                            ?.updateValue(path, isSelected)
                     }
                 }
             })
         // Documents and contacts only handle selection here; no handler opens an item on tap.
         docsAdapter = DocsRecAdapter(emptyList(), "small", true, this@FilesActivity,
             object : FileSelectionListener {
-                override fun selected(b: Boolean, path: String) {
+                override fun selected(isSelected: Boolean, path: String) {
                     CoroutineScope(Dispatchers.IO).launch {
                         DatabaseHelper.Db.getDB(this@FilesActivity).smartSwitchDao()
-                            ?.updateValue(path, b)
+                            ?.updateValue(path, isSelected)
                     }
 
                 }
             })
         consAdapter = ContactRecAdapter(emptyList(), "small", true, this@FilesActivity,
             object : FileSelectionListener {
-                override fun selected(b: Boolean, path: String) {
+                override fun selected(isSelected: Boolean, path: String) {
 
                     CoroutineScope(Dispatchers.IO).launch {
                         DatabaseHelper.Db.getDB(this@FilesActivity).smartSwitchDao()
-                            ?.updateValue(path, b)
+                            ?.updateValue(path, isSelected)
                     }
                 }
 

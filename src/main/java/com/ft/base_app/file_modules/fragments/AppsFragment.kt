@@ -48,11 +48,11 @@ class AppsFragment : Fragment(),FileSelectionListener {
         return binding.root
     }
 
-    override fun selected(b: Boolean, path: String) {
+    override fun selected(isSelected: Boolean, path: String) {
         CoroutineScope(Dispatchers.IO).launch {
             // Stores the new selection state for this path off the UI thread; the view does not
             // wait for it.
-            DatabaseHelper.Db.getDB(requireContext()).smartSwitchDao()?.updateValue(path,b)
+            DatabaseHelper.Db.getDB(requireContext()).smartSwitchDao()?.updateValue(path,isSelected)
         }
     }
 }

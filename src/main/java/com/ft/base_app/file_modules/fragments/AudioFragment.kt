@@ -48,10 +48,10 @@ class AudioFragment : Fragment(),FileSelectionListener {
         return binding.root
     }
 
-    override fun selected(b: Boolean, path: String) {
+    override fun selected(isSelected: Boolean, path: String) {
         CoroutineScope(Dispatchers.IO).launch {
             // Stores the new selection state for this path off the UI thread.
-            DatabaseHelper.Db.getDB(requireContext()).smartSwitchDao()?.updateValue(path,b)
+            DatabaseHelper.Db.getDB(requireContext()).smartSwitchDao()?.updateValue(path,isSelected)
         }
     }
 

@@ -46,12 +46,12 @@ class DocumentsFragment : Fragment(), FileSelectionListener {
     }
 
     /**
-     * Stores the checked state b for this path on the IO dispatcher; with a null DAO the change is
+     * Stores the checked state for this path on the IO dispatcher; with a null DAO the change is
      * not saved.
      */
-    override fun selected(b: Boolean, path: String) {
+    override fun selected(isSelected: Boolean, path: String) {
         CoroutineScope(Dispatchers.IO).launch {
-           DatabaseHelper.Db.getDB(requireContext()).smartSwitchDao()?.updateValue(path,b)
+           DatabaseHelper.Db.getDB(requireContext()).smartSwitchDao()?.updateValue(path,isSelected)
         }
     }
 

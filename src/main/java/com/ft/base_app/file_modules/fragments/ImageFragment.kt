@@ -44,11 +44,11 @@ class ImageFragment : Fragment(), FileSelectionListener {
     }
 
     /**
-     * Each toggle writes b for path off the main thread; a null DAO means nothing is written.
+     * Each toggle writes the tick for path off the main thread; a null DAO means nothing is written.
      */
-    override fun selected(b: Boolean, path: String) {
+    override fun selected(isSelected: Boolean, path: String) {
         CoroutineScope(Dispatchers.IO).launch {
-            DatabaseHelper.Db.getDB(requireContext()).smartSwitchDao()?.updateValue(path,b)
+            DatabaseHelper.Db.getDB(requireContext()).smartSwitchDao()?.updateValue(path,isSelected)
         }
     }
 

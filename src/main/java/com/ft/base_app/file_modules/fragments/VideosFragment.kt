@@ -47,11 +47,11 @@ class VideosFragment : Fragment(), FileSelectionListener {
         return binding.root
     }
 
-    override fun selected(b: Boolean, path: String) {
+    override fun selected(isSelected: Boolean, path: String) {
         CoroutineScope(Dispatchers.IO).launch {
             // Stores the selection flag for this path off the main thread. The list is not
             // refreshed here.
-            DatabaseHelper.Db.getDB(requireContext()).smartSwitchDao()?.updateValue(path, b)
+            DatabaseHelper.Db.getDB(requireContext()).smartSwitchDao()?.updateValue(path, isSelected)
         }
     }
 

@@ -22,7 +22,7 @@ class FileRecAdapterTest {
     private val parent = FrameLayout(activity)
     private val calls = mutableListOf<String>()
     private val listener = object : FileSelectionListener {
-        override fun selected(b: Boolean, path: String) { calls += "selected $b $path" }
+        override fun selected(isSelected: Boolean, path: String) { calls += "selected $isSelected $path" }
         override fun clicked(path: String) { calls += "clicked $path" }
     }
 
