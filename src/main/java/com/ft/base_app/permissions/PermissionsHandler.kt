@@ -26,7 +26,7 @@ object PermissionsHandler {
     /**
      * Requested by requestPermissions below API 33 (TIRAMISU).
      */
-    private val storagePermissionsBelow10 =
+    private val requestedPermissionsBelow33 =
         listOf(
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -41,7 +41,7 @@ object PermissionsHandler {
     /**
      * Requested on API 33+. READ_MEDIA_* and NEARBY_WIFI_DEVICES exist only from API 33.
      */
-    private val storagePermissionsAbove10 =
+    private val requestedPermissions33AndAbove =
         listOf(
             Manifest.permission.READ_MEDIA_VIDEO,
             Manifest.permission.READ_MEDIA_IMAGES,
@@ -249,7 +249,7 @@ object PermissionsHandler {
 
             ActivityCompat.requestPermissions(
                 activity,
-                storagePermissionsAbove10.toTypedArray(),
+                requestedPermissions33AndAbove.toTypedArray(),
                 12
             )
 
@@ -257,7 +257,7 @@ object PermissionsHandler {
 
             ActivityCompat.requestPermissions(
                 activity,
-                storagePermissionsBelow10.toTypedArray(),
+                requestedPermissionsBelow33.toTypedArray(),
                 12
             )
 
@@ -310,12 +310,12 @@ object PermissionsHandler {
             // done and no dialog is shown.
             if (grantResults.isNotEmpty() && permissions.size == grantResults.size) {
                 // Every requested permission must be granted, not only the last one.
-                var writeExternalStorageGranted = true
+                var allGranted = true
                 permissions.forEachIndexed { i, _ ->
                     Timber.e("$TAG permissions $i")
-                    writeExternalStorageGranted = writeExternalStorageGranted && grantResults[i] == PackageManager.PERMISSION_GRANTED
+                    allGranted = allGranted && grantResults[i] == PackageManager.PERMISSION_GRANTED
                 }
-                if (writeExternalStorageGranted) {
+                if (allGranted) {
 
                     // On API 30+ granted runtime permissions are not enough. All-files access is
                     // requested next unless it is already held.
