@@ -1,7 +1,6 @@
 package com.ft
 
 import android.app.Application
-import android.content.Context
 import com.ft.base_app.ads_manager.AdsManager
 import com.ft.base_app.localization.LocalizationActivity
 import com.ft.base_app.themes.ThemesHelper
@@ -20,10 +19,9 @@ class SmartSwitchApp : Application() {
 
     override fun onCreate() {
         super.onCreate()
-        val context: Context = this
         // Locale and theme are applied before any screen is created.
-        LocalizationActivity.setLocale(context)
-        ThemesHelper.setAppTheme(context)
+        LocalizationActivity.setLocale(this)
+        ThemesHelper.setAppTheme(this)
         AdsManager.verifyInstaller(applicationContext)
     }
 }

@@ -28,7 +28,6 @@ import com.google.firebase.messaging.FirebaseMessaging
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityOptionsCompat
-import androidx.fragment.app.FragmentManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -88,8 +87,7 @@ class DashboardActivity : AppCompatActivity(), InstallStateUpdatedListener {
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 val fragment = DialogExit()
-                val manager: FragmentManager = supportFragmentManager
-                fragment.show(manager, "ExitDialogFragment")
+                fragment.show(supportFragmentManager, "ExitDialogFragment")
             }
         })
 
@@ -137,14 +135,13 @@ class DashboardActivity : AppCompatActivity(), InstallStateUpdatedListener {
     }
 
     private fun deviceStorageInfo() {
-        val storageInfo = StorageInfo
-        val totalStorage = storageInfo.totalStorage
-        val totalConsumed = storageInfo.getStorageConsumed(totalStorage)
+        val totalStorage = StorageInfo.totalStorage
+        val totalConsumed = StorageInfo.getStorageConsumed(totalStorage)
         // toFloat forces float division so a partial share is not lost. For example, 32 consumed
         // of 64 total gives 0.5 * 100 = 50.
         binding.storageProgress.progress = ((totalConsumed.toFloat() / totalStorage) * 100).toInt()
         binding.tvStorageProgress.text = "${((totalConsumed.toFloat() / totalStorage) * 100).toInt()}%"
-        binding.tvSpaceUsed.text = storageInfo.formatSpace(totalStorage,totalConsumed)
+        binding.tvSpaceUsed.text = StorageInfo.formatSpace(totalStorage,totalConsumed)
     }
 
     private fun inAppUpdateAndReview() {

@@ -63,7 +63,7 @@ open class FileRecAdapter(
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val file = list[position]
         holder.name.text = file.name
-        // A contact row's size holds its id, so the number (its path) is shown instead.
+        // A contact row has no size, so its number (its path) is shown instead.
         holder.size.text = if (type == AllFilesUtils.con) file.path else AllFilesUtils.changeSizeToFormat(file.size)
         if (thumbs) Glide.with(activity).load(file.path).into(holder.img)
         else holder.img.setImageResource(

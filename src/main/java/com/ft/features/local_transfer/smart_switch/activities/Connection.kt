@@ -182,7 +182,7 @@ class Connection : AppCompatActivity(), ConnectionCallBack {
             peersList.clear()
             peersList.addAll(it.deviceList)
             devicesArrayList.clear()
-            for ((index, device) in it.deviceList.withIndex()) {
+            for (device in it.deviceList) {
                 devicesArrayList.add(device.deviceName)
             }
 
@@ -294,7 +294,6 @@ class Connection : AppCompatActivity(), ConnectionCallBack {
                     // Success here only means the request was accepted. The dialog stays open
                     // until the connection broadcast leads to this activity's onSuccess.
                     override fun onSuccess() {
-                        //success logic
                         Timber.e(": peer connection")
 
                     }
@@ -302,7 +301,6 @@ class Connection : AppCompatActivity(), ConnectionCallBack {
                     // Dismissing on failure lets the user tap another device, since taps are
                     // ignored while the dialog shows.
                     override fun onFailure(reason: Int) {
-                        //failure logic
                         if (this@Connection::connectionDialog.isInitialized && connectionDialog.isVisible) {
                             connectionDialog.dismiss()
                         }

@@ -76,10 +76,10 @@ class FileReceiverActivity : AppCompatActivity() {
                                 val file = File(folder, name)
                                 size = input.readLong()
                                 file.outputStream().use { out ->
-                                    val buffer = ByteArray(8192)
+                                    val buffer = ByteArray(DEFAULT_BUFFER_SIZE)
                                     var left = size
                                     while (left > 0) {
-                                        val read = input.read(buffer, 0, minOf(left, 8192L).toInt())
+                                        val read = input.read(buffer, 0, minOf(left, buffer.size.toLong()).toInt())
                                         if (read < 0) throw EOFException()
                                         out.write(buffer, 0, read)
                                         left -= read
