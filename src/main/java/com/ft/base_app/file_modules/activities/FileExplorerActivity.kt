@@ -52,13 +52,13 @@ class FileExplorerActivity : AppCompatActivity() {
             val files = DatabaseHelper.Db.getDB(this@FileExplorerActivity).smartSwitchDao().getAllByCat(category)
             runOnUiThread {
                 binding.layNoFiles.visibility = if (files.isEmpty()) View.VISIBLE else View.GONE
-                val a = this@FileExplorerActivity
+                val activity = this@FileExplorerActivity
                 binding.fileExploreRec.adapter = when (category) {
-                    "Image" -> ImageRecAdapter(files, "full", selectable, a, listener)
-                    "Video" -> VideoRecAdapter(files, "full", selectable, a, listener)
-                    "Audio" -> AudioRecAdapter(files, "full", selectable, a, listener)
-                    "Doc" -> DocsRecAdapter(files, "full", selectable, a, listener)
-                    else -> ContactRecAdapter(files, "full", selectable, a, listener)
+                    "Image" -> ImageRecAdapter(files, "full", selectable, activity, listener)
+                    "Video" -> VideoRecAdapter(files, "full", selectable, activity, listener)
+                    "Audio" -> AudioRecAdapter(files, "full", selectable, activity, listener)
+                    "Doc" -> DocsRecAdapter(files, "full", selectable, activity, listener)
+                    else -> ContactRecAdapter(files, "full", selectable, activity, listener)
                 }
             }
         }
